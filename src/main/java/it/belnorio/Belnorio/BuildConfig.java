@@ -1,0 +1,5 @@
+package it.belnorio.Belnorio;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

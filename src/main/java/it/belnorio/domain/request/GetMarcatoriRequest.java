@@ -1,0 +1,32 @@
+package it.belnorio.domain.request;
+
+public class GetMarcatoriRequest extends GenericRequest {
+	private static final long serialVersionUID = 5357263806009648051L;
+	private String idTorneo;
+	
+	/**
+	 * Page defaults are 1 and 10; idTorneo stays null until setIdTorneo is called.
+	 */
+	private int pagSize = 10;
+	private int pagN = 1;
+	
+	
+	public int getPagSize() {
+		return pagSize;
+	}
+	public void setPagSize(int pagSize) {
+		this.pagSize = pagSize;
+	}
+	public int getPagN() {
+		return pagN;
+	}
+	public void setPagN(int pagN) {
+		this.pagN = pagN;
+	}
+	public String getIdTorneo() {
+		return idTorneo;
+	}
+	public void setIdTorneo(String idTorneo) {
+		this.idTorneo = idTorneo;
+	}
+}
