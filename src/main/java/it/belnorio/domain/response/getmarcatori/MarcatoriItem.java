@@ -1,0 +1,49 @@
+package it.belnorio.domain.response.getmarcatori;
+
+public class MarcatoriItem {
+	private String nome;
+	private String cognome;
+	private String squadra;
+	private String golFatti;
+	private String imgUrl;
+
+	public String getNome() {
+		return nome;
+	}
+
+	public void setNome(String nome) {
+		this.nome = nome;
+	}
+
+	public String getCognome() {
+		return cognome;
+	}
+
+	public void setCognome(String cognome) {
+		this.cognome = cognome;
+	}
+
+	public String getSquadra() {
+		return squadra;
+	}
+
+	public void setSquadra(String squadra) {
+		this.squadra = squadra;
+	}
+
+	public String getGolFatti() {
+		return golFatti;
+	}
+
+	public void setGolFatti(String golFatti) {
+		this.golFatti = golFatti;
+	}
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
+}
