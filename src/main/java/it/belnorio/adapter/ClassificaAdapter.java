@@ -69,7 +69,7 @@ public class ClassificaAdapter extends ArrayAdapter<SquadraClassificaItem> {
 		holder.vittorieText.setText(squadra.getVittorie().trim());
 		holder.pareggiText.setText(squadra.getPareggi().trim());
 		holder.sconfitteText.setText(squadra.getSconfitte().trim());
-		holder.golFattiText.setText(squadra.getGolSubiti().trim());
+		holder.golFattiText.setText(squadra.getGolFatti().trim());
 		holder.golSubitiText.setText(squadra.getGolSubiti().trim());
         // The font is set on every text view at each bind, including recycled rows.
         LSLayoutUtility.setFont(context.getAssets(),
