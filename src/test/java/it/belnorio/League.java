@@ -8,9 +8,12 @@ import java.util.concurrent.Callable;
 
 import league.LeagueServer;
 
+import org.robolectric.shadows.ShadowLooper;
+
 /**
  * Test helper: runs the league stand-in and points the JVM's HTTP proxy at it, and waits for the
- * app's tasks by idling the main looper.
+ * app's tasks by running the main looper's due tasks, a bounded number a step, so that a screen
+ * that asks for a new layout in every frame cannot keep the wait from ending.
  */
 public final class League {
 
@@ -25,11 +28,14 @@ public final class League {
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
 	}
 
-	/** Idles the main looper until done answers true; fails after ten seconds. */
+	/** Runs the main looper until done answers true; fails after ten seconds. */
 	public static void waitFor(Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+			for (int task = 0; task < 1000 && !looper.isIdle(); task++) {
+				looper.runOneTask();
+			}
 			if (done.call()) {
 				return;
 			}

@@ -28,12 +28,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -147,7 +149,18 @@ public class PartitaTest {
 		assertEquals(page1, rows(r, R.id.listView, R.id.surnameText));
 	}
 
+	/** The line-ups' lists keep each other scrolled in every layout: their windows go with the test. */
+	@After
+	public void closeLineUps() {
+		for (ActivityController<FormazioniActivity> f : lineUps) {
+			f.pause().stop().destroy();
+		}
+		lineUps.clear();
+	}
+
 	// ---- helpers ----
+
+	private static final List<ActivityController<FormazioniActivity>> lineUps = new ArrayList<ActivityController<FormazioniActivity>>();
 
 	private static PartitaActivity partita(String id) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), PartitaActivity.class).putExtra("idPartita", id);
@@ -163,7 +176,9 @@ public class PartitaTest {
 	/** Formazioni as the match screen's button starts it. */
 	private static FormazioniActivity formazioni(PartitaActivity a) {
 		a.findViewById(R.id.formazioniButton).performClick();
-		return Robolectric.buildActivity(FormazioniActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		ActivityController<FormazioniActivity> f = Robolectric.buildActivity(FormazioniActivity.class, shadowOf(a).getNextStartedActivity());
+		lineUps.add(f);
+		return f.setup().get();
 	}
 
 	private static String text(Activity a, int id) {
