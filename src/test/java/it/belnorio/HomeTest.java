@@ -165,7 +165,7 @@ public class HomeTest {
 		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
 			rows.add(text(menu, i, R.id.titleText));
 		}
-		assertEquals(asList("Le ultime news", "Tornei", "Campionato Belnorio", "Coppa Belnorio", "Altro", "Cerca Calciatori"), rows);
+		assertEquals(asList("Le ultime news", "Tornei", "Campionato Belnorio", "Coppa Belnorio", "Torneo Primavera", "Altro", "Cerca Calciatori"), rows);
 
 		View menuButton = a.findViewById(R.id.menuButton);
 		menuButton.performClick();
@@ -188,7 +188,7 @@ public class HomeTest {
 		assertEquals(TorneoTabActivity.class.getName(), torneo.getComponent().getClassName());
 		assertEquals("2", torneo.getStringExtra("idTorneo"));
 		assertEquals("Coppa Belnorio", torneo.getStringExtra("nomeTorneo"));
-		assertEquals(RicercaCalciatoreActivity.class.getName(), tap(a, menu, 5).getComponent().getClassName());
+		assertEquals(RicercaCalciatoreActivity.class.getName(), tap(a, menu, 6).getComponent().getClassName());
 		assertEquals(HomeTabActivity.class.getName(), tap(a, menu, 0).getComponent().getClassName());
 	}
 

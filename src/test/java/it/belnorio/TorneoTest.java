@@ -77,7 +77,7 @@ public class TorneoTest {
 				assertEquals(item.getTitle(), "1".equals(item.getId()), item.isSelected());
 			}
 		}
-		assertEquals(2, torneoRows);
+		assertEquals(3, torneoRows);
 
 		page(a, 3);
 		assertEquals(3, bar.getSelectedNavigationIndex());
@@ -185,6 +185,16 @@ public class TorneoTest {
 		assertEquals("Coppa Belnorio Juventina Belnorio 2 1 6.8 0 0", texts(row(list, 2)));
 		// sums; average: (6.3 + 6.8 = 13.1, rounded to 13) / 2 = 6.5
 		assertEquals("TOTALE 4 2 6.5 0 0", texts(row(list, 3)));
+	}
+
+	@Test
+	public void nobodyToListShowsEmptyView() throws Exception { // jobs 11 and 12, empty answer
+		TorneoTabActivity a = torneo("3", "Torneo Primavera"); // no match played yet
+		for (int tab = 4; tab <= 5; tab++) {
+			View page = page(a, tab);
+			League.waitFor(() -> page.findViewById(R.id.emptyListView).getVisibility() == View.VISIBLE);
+			assertEquals(View.INVISIBLE, page.findViewById(R.id.listView).getVisibility());
+		}
 	}
 
 	/** Rules: a player without lines, a single girone, a tournament opened after another. */
