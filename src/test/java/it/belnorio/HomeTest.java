@@ -19,7 +19,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -133,7 +132,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void homeScreenTabsFollowThePager() {
+	public void homeScreenTabsFollowThePager() throws Exception {
 		new LSProperty(RuntimeEnvironment.getApplication(), "BelnorioPrefs").addProperty("ID_TORNEO", "1");
 		HomeTabActivity a = startHome();
 		assertEquals("", new LSProperty(RuntimeEnvironment.getApplication(), "BelnorioPrefs").getProperty("ID_TORNEO"));
@@ -148,10 +147,10 @@ public class HomeTest {
 
 		ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
 		bar.selectTab(bar.getTabAt(2));
-		shadowOf(Looper.getMainLooper()).idle();
+		League.waitFor(() -> true);
 		assertEquals(2, pager.getCurrentItem());
 		pager.setCurrentItem(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		League.waitFor(() -> true);
 		assertEquals(1, bar.getSelectedNavigationIndex());
 	}
 
@@ -248,7 +247,7 @@ public class HomeTest {
 	public void upcomingMatchesGroupedByTournament() throws Exception {
 		HomeTabActivity a = startHome();
 		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(2);
-		shadowOf(Looper.getMainLooper()).idle();
+		League.waitFor(() -> true);
 		ListView list = loaded(page(a, 2), 8);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < 8; i++) {
@@ -303,14 +302,14 @@ public class HomeTest {
 
 	/** Offline nothing is asked: no task, no progress dialog, no drawer rows. */
 	@Test
-	public void offlineSendsNothing() {
+	public void offlineSendsNothing() throws Exception {
 		PausedExecutorService tasks = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(tasks);
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		HomeTabActivity a = startHome();
 		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(2);
-		shadowOf(Looper.getMainLooper()).idle();
+		League.waitFor(() -> true);
 		assertNotNull(page(a, 2));
 		assertFalse(tasks.hasQueuedTasks());
 		assertNull(ShadowDialog.getLatestDialog());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -256,9 +255,9 @@ public class TorneoTest {
 	}
 
 	/** Shows pager page n and returns its fragment's view. */
-	private static View page(TorneoTabActivity a, int n) {
+	private static View page(TorneoTabActivity a, int n) throws Exception {
 		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(n);
-		shadowOf(Looper.getMainLooper()).idle();
+		League.waitFor(() -> true);
 		return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + n).getView();
 	}
 
