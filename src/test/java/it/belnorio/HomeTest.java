@@ -207,6 +207,9 @@ public class HomeTest {
 		loaded(news, 13);
 		assertEquals("Esposito subito in gol", text(news, 10, R.id.titleText));
 		assertEquals("Al via il Campionato Belnorio", text(news, 12, R.id.titleText));
+		League.asked(() -> scrollToEnd(a, news)); // page 3: empty
+		assertEquals(View.VISIBLE, news.getVisibility());
+		assertEquals(13, news.getAdapter().getCount());
 	}
 
 	@Test
@@ -231,11 +234,16 @@ public class HomeTest {
 	}
 
 	@Test
-	public void videoRowsOpenTheirUrl() throws Exception {
+	public void videoPagesAndRowsOpenTheirUrl() throws Exception {
 		HomeTabActivity a = startHome();
 		ListView videos = loaded(page(a, 1), 10);
 		assertEquals("Le parate di Rossi", text(videos, 0, R.id.titleText));
 		assertEquals("Intervista al mister della Juventina", text(videos, 3, R.id.titleText));
+		scrollToEnd(a, videos);
+		loaded(videos, 13);
+		League.asked(() -> scrollToEnd(a, videos)); // page 3: empty
+		assertEquals(View.VISIBLE, videos.getVisibility());
+		assertEquals(13, videos.getAdapter().getCount());
 
 		Intent view = tap(a, videos, 0);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -8,7 +8,9 @@ import java.util.concurrent.Callable;
 
 import league.LeagueServer;
 
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Test helper: runs the league stand-in and points the JVM's HTTP proxy at it, and waits for the
@@ -26,6 +28,17 @@ public final class League {
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+	}
+
+	/** Does the action, waits for the request it makes, and lets the app handle the answer. */
+	public static void asked(Runnable action) throws Exception {
+		PausedExecutorService tasks = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(tasks);
+		action.run();
+		waitFor(tasks::hasQueuedTasks);
+		tasks.runAll();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		waitFor(() -> true);
 	}
 
 	/** Runs the main looper until done answers true; fails after ten seconds. */

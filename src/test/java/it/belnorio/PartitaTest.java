@@ -108,11 +108,14 @@ public class PartitaTest {
 		Intent open = shadowOf(r).getNextStartedActivity();
 		assertEquals(DettaglioCalciatoreActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("1", open.getStringExtra("idCalciatore"));
-		search(r, "", 10);
+		search(r, "in", 10); // 11 players
 		List<String> page1 = rows(r, R.id.listView, R.id.surnameText);
 		list.setSelection(9); // the end: next page appended
-		League.waitFor(() -> list.getAdapter().getCount() == 20);
+		League.waitFor(() -> list.getAdapter().getCount() == 11);
 		assertEquals(page1, rows(r, R.id.listView, R.id.surnameText).subList(0, 10));
+		League.asked(() -> list.setSelection(10)); // page 3: empty
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals(11, list.getAdapter().getCount());
 	}
 
 	// ---- rules ----

@@ -140,6 +140,11 @@ public class TorneoTest {
 		assertEquals("Squadra Pt G V N P GF GS", texts(row(list, 0)));
 		assertEquals("Atletico Belnorio 6 2 2 0 0 5 2", texts(row(list, 1)));
 		assertEquals("Real Valfonda 1 2 0 1 1 4 5", texts(row(list, 2)));
+		String arrows = "";
+		for (int i = 0; i < 2; i++) {
+			arrows += visible(flipper.getChildAt(i), R.id.prevButton) + "" + visible(flipper.getChildAt(i), R.id.nextButton) + " ";
+		}
+		assertEquals("01 10 ", arrows);
 		started(tap(a, list, 2), DettaglioSquadraActivity.class, "idSquadra", "2");
 	}
 
@@ -233,6 +238,13 @@ public class TorneoTest {
 		League.waitFor(() -> list.getCount() > 10);
 		assertEquals(afterMore, list.getCount());
 		assertEquals(eleventh, text(row(list, 10), R.id.nomeCalciatoreText)); // page 2 appended
+		int rows;
+		do { // to the end until a page comes back empty: the rows stay shown
+			rows = list.getCount();
+			League.asked(() -> list.setSelection(list.getCount() - 1));
+			assertEquals(View.VISIBLE, list.getVisibility());
+			assertEquals(View.GONE, page.findViewById(R.id.emptyListView).getVisibility());
+		} while (list.getCount() > rows);
 	}
 
 	private static Intent via(Consumer<Activity> navigation) {

@@ -213,6 +213,8 @@ public class ClassificaTabFragment extends Fragment implements OnTaskCompleted {
 				});
 
 				gironiViewFlipper.addView(currentView);
+
+				index++;
 			} // end for
 		} 
 	}

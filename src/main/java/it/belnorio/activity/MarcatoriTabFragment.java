@@ -181,7 +181,7 @@ public class MarcatoriTabFragment extends Fragment implements OnTaskCompleted{
 
 		if(response.getStatus() == StatusCode.OK) {
 
-			if(response.getData().getItems().size() > 0) {
+			if(response.getData().getItems().size() > 0 || (!refresh && items.size() > 0)) {
 
 				listView.setVisibility(View.VISIBLE) ;	
 				

@@ -181,7 +181,7 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 
 		if(response.getStatus() == StatusCode.OK) {
 
-			if(response.getData().getItems().size() > 0) {
+			if(response.getData().getItems().size() > 0 || (!refresh && items.size() > 0)) {
 				
 				listView.setVisibility(View.VISIBLE) ;	
 				

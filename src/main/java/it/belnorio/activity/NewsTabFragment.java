@@ -179,7 +179,7 @@ public class NewsTabFragment extends Fragment implements OnTaskCompleted {
 
 		if(response.getStatus() == StatusCode.OK) {
 
-			if(response.getData().getItems().size() > 0) {
+			if(response.getData().getItems().size() > 0 || (!refresh && news.size() > 0)) {
 
 				listView.setVisibility(View.VISIBLE) ;				
 			} else {

@@ -115,7 +115,7 @@ public class RicercaCalciatoreActivity extends BelnorioActivity implements OnTas
 	
 	private void getCalciatoriHandler(GetCalciatoriResponse response) {
 		if(response.getStatus() == StatusCode.OK) {
-			if (response.getData().getItems().size() > 0) {
+			if (response.getData().getItems().size() > 0 || (!refresh && calciatori.size() > 0)) {
 				listView.setVisibility(View.VISIBLE);
 			}
 			else {

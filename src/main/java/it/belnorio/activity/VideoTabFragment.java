@@ -141,8 +141,8 @@ public class VideoTabFragment extends Fragment implements OnTaskCompleted {
 		// On any other status the items and pageNum stay as they were, but the loading indicators
 		// are still stopped below.
 		if (response.getStatus().intValue() == StatusCode.OK) {
-			// An empty page makes the list invisible even when items from earlier pages are kept.
-			if(response.getData().getItems().size() > 0) {
+			// The list is hidden only when this answer leaves it with no items.
+			if(response.getData().getItems().size() > 0 || (!refresh && items.size() > 0)) {
 				listView.setVisibility(View.VISIBLE);
 			} else {
 				listView.setVisibility(View.INVISIBLE);
