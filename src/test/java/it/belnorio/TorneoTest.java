@@ -104,13 +104,10 @@ public class TorneoTest {
 		ViewFlipper flipper = (ViewFlipper) page(a, 2).findViewById(R.id.giornateViewFlipper);
 		League.waitFor(() -> flipper.getChildCount() == 4);
 		assertEquals(2, flipper.getDisplayedChild()); // giornataInCorso 3
-		String arrows = "";
 		for (int i = 0; i < 4; i++) {
-			View g = flipper.getChildAt(i);
-			assertEquals("Giornata " + (i + 1), text(g, R.id.giornataTitle));
-			arrows += visible(g, R.id.prevButton) + "" + visible(g, R.id.nextButton) + " ";
+			assertEquals("Giornata " + (i + 1), text(flipper.getChildAt(i), R.id.giornataTitle));
 		}
-		assertEquals("01 11 11 10 ", arrows);
+		assertEquals("01 11 11 10 ", arrows(flipper));
 		ListView first = (ListView) flipper.getChildAt(0).findViewById(R.id.listView);
 		assertEquals("Atletico Belnorio", text(row(first, 0), R.id.homeTeamText));
 		assertEquals("3 - 2", text(row(first, 0), R.id.dateText));
@@ -140,11 +137,7 @@ public class TorneoTest {
 		assertEquals("Squadra Pt G V N P GF GS", texts(row(list, 0)));
 		assertEquals("Atletico Belnorio 6 2 2 0 0 5 2", texts(row(list, 1)));
 		assertEquals("Real Valfonda 1 2 0 1 1 4 5", texts(row(list, 2)));
-		String arrows = "";
-		for (int i = 0; i < 2; i++) {
-			arrows += visible(flipper.getChildAt(i), R.id.prevButton) + "" + visible(flipper.getChildAt(i), R.id.nextButton) + " ";
-		}
-		assertEquals("01 10 ", arrows);
+		assertEquals("01 10 ", arrows(flipper));
 		started(tap(a, list, 2), DettaglioSquadraActivity.class, "idSquadra", "2");
 	}
 
@@ -295,6 +288,16 @@ public class TorneoTest {
 
 	private static int visible(View root, int id) {
 		return root.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+	}
+
+	/** Each flipper page's prev and next arrows, 1 where shown: "01 11 10 ". */
+	private static String arrows(ViewFlipper flipper) {
+		String arrows = "";
+		for (int i = 0; i < flipper.getChildCount(); i++) {
+			View page = flipper.getChildAt(i);
+			arrows += visible(page, R.id.prevButton) + "" + visible(page, R.id.nextButton) + " ";
+		}
+		return arrows;
 	}
 
 	/** The non-empty texts of a row, in layout order, joined by spaces. */
