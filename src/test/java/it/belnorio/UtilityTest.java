@@ -16,8 +16,10 @@ import it.belnorio.Belnorio.R;
 import it.belnorio.activity.PartitaActivity;
 import it.belnorio.constants.ErrorCode;
 import it.belnorio.constants.StatusCode;
+import it.belnorio.domain.request.GetNewsRequest;
 import it.belnorio.domain.request.GetPartitaRequest;
 import it.belnorio.domain.response.GenericResponse;
+import it.belnorio.domain.response.getnews.GetNewsResponse;
 import it.belnorio.task.GenericTask;
 import it.belnorio.utility.HttpUtility;
 import it.belnorio.utility.ImageUtility;
@@ -36,7 +38,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 19-22: error messages, images by name, offline, connection failure. */
+/** Jobs 19-22: error messages, images by name, offline, connection failure or an unreadable answer. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
 
@@ -100,6 +102,19 @@ public class UtilityTest {
 		} finally {
 			League.start();
 		}
+	}
+
+	@Test
+	public void unreadableBodyGivesKoAnswerOfItsType() {
+		HttpUtility notJson = new HttpUtility() {
+			@Override
+			public String getData(String url) {
+				return "<html>Service unavailable</html>";
+			}
+		};
+		GetNewsResponse news = notJson.getNews(new GetNewsRequest());
+		assertEquals(StatusCode.KO, news.getStatus().intValue());
+		assertEquals(ErrorCode.GENERIC_ERROR, news.getErrorCode());
 	}
 
 	private PartitaActivity partita() {

@@ -2,7 +2,9 @@ package it.belnorio.utility;
 
 import flexjson.JSONDeserializer;
 
+import it.belnorio.constants.ErrorCode;
 import it.belnorio.constants.LoggerCode;
+import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetCalciatoreRequest;
 import it.belnorio.domain.request.GetCalciatoriRequest;
 import it.belnorio.domain.request.GetCalendarioGiornateRequest;
@@ -18,6 +20,7 @@ import it.belnorio.domain.request.GetSquadraRequest;
 import it.belnorio.domain.request.GetSquadreRequest;
 import it.belnorio.domain.request.GetTorneiRequest;
 import it.belnorio.domain.request.GetVideosRequest;
+import it.belnorio.domain.response.GenericResponse;
 import it.belnorio.domain.response.getcalciatore.GetCalciatoreResponse;
 import it.belnorio.domain.response.getcalciatori.GetCalciatoriResponse;
 import it.belnorio.domain.response.getcalendariogiornate.GetCalendarioGiornateResponse;
@@ -106,13 +109,14 @@ public class HttpUtility extends JsonHttpClient {
 		String data = getData(url);
 		JSONDeserializer<GetTorneiResponse> deserializer = new JSONDeserializer<GetTorneiResponse>();
 		GetTorneiResponse response = null;
-		// A parse failure is only printed, and response is still null after the catch.
+		// A body that does not parse is printed and answered as a KO response with GENERIC_ERROR.
 		try {
 			response = deserializer.deserialize(data, GetTorneiResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetTorneiResponse());
 		}
-		// The response also carries the exact JSON text it was parsed from.
+		// The response also carries the exact text of the body it was read from.
 		response.setPayload(data);
 		return response;
 	}
@@ -137,6 +141,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetNewsResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetNewsResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -161,6 +166,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetCalciatoriResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetCalciatoriResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -183,6 +189,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetDettaglioNewsResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetDettaglioNewsResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -207,6 +214,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetVideosResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetVideosResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -229,6 +237,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetProssimePartiteResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetProssimePartiteResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -251,6 +260,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetSquadraResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetSquadraResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -273,6 +283,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetPartitaResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetPartitaResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -296,6 +307,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetCalciatoreResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetCalciatoreResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -318,6 +330,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetSquadreResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetSquadreResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -340,6 +353,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetClassificaResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetClassificaResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -362,6 +376,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetCalendarioGiornateResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetCalendarioGiornateResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -386,6 +401,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetPartiteResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetPartiteResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -410,6 +426,7 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetMarcatoriResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetMarcatoriResponse());
 		}
 		response.setPayload(data);
 		return response;
@@ -434,10 +451,20 @@ public class HttpUtility extends JsonHttpClient {
 			response = deserializer.deserialize(data, GetMiglioriResponse.class);
 		} catch(Exception ex){
 			ex.printStackTrace();
+			response = failed(new GetMiglioriResponse());
 		}
 		response.setPayload(data);
 		return response;
 	}
 	
 	
+	/**
+	 * Marks the response of a body that could not be parsed as KO with GENERIC_ERROR, so the
+	 * screen that asked gets its answer.
+	 */
+	private static <T extends GenericResponse> T failed(T response) {
+		response.setStatus(StatusCode.KO);
+		response.setErrorCode(ErrorCode.GENERIC_ERROR);
+		return response;
+	}
 }
