@@ -18,13 +18,10 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -108,14 +105,6 @@ public class HomeTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	/** A finger dragged down the list from its top. */
-	private static void pull(ListView list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 400, 0));
-	}
-
 	/** Scrolls to the last row so that the list sees it on screen. */
 	private static void scrollToEnd(Activity a, ListView list) {
 		list.setSelection(list.getAdapter().getCount() - 1);
@@ -125,7 +114,7 @@ public class HomeTest {
 	/** Pulls the list to refresh and waits for the answer. */
 	private static void refresh(ListView list) throws Exception {
 		Dialog before = ShadowDialog.getLatestDialog();
-		pull(list);
+		League.pull(list);
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertNotSame("the pull asked nothing", before, loading);
 		League.waitFor(() -> !loading.isShowing());
@@ -165,6 +154,12 @@ public class HomeTest {
 			rows.add(text(menu, i, R.id.titleText));
 		}
 		assertEquals(asList("Le ultime news", "Tornei", "Campionato Belnorio", "Coppa Belnorio", "Torneo Primavera", "Altro", "Cerca Calciatori"), rows);
+		// recycled rows: a header's view bound to the search row, the news row's to a tournament
+		View search = menu.getAdapter().getView(6, menu.getAdapter().getView(1, null, menu), menu);
+		assertTrue(search.findViewById(R.id.menu_cell_container).isEnabled());
+		assertEquals(View.VISIBLE, search.findViewById(R.id.leftImage).getVisibility());
+		View campionato = menu.getAdapter().getView(2, menu.getAdapter().getView(0, null, menu), menu);
+		assertNull(((ImageView) campionato.findViewById(R.id.leftImage)).getDrawable());
 
 		View menuButton = a.findViewById(R.id.menuButton);
 		menuButton.performClick();
@@ -308,13 +303,12 @@ public class HomeTest {
 		assertEquals("Al via il Campionato Belnorio", text(news, 12, R.id.titleText));
 	}
 
-	/** Offline nothing is asked: no task, no progress dialog, no drawer rows. */
+	/** Offline nothing is asked: no task, no progress dialog, no drawer rows; a pull ends at once. */
 	@Test
 	public void offlineSendsNothing() throws Exception {
 		PausedExecutorService tasks = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(tasks);
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		League.online(false);
 		HomeTabActivity a = startHome();
 		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(2);
 		League.waitFor(() -> true);
@@ -323,5 +317,9 @@ public class HomeTest {
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(((ListView) a.findViewById(R.id.left_drawer)).getAdapter());
 		assertEquals(0, page(a, 0).getAdapter().getCount());
+		League.pull(page(a, 0));
+		League.online(true);
+		League.pull(page(a, 0));
+		assertTrue(tasks.hasQueuedTasks()); // the offline pull did not keep the list refreshing
 	}
 }

@@ -2,12 +2,19 @@ package it.belnorio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
 
 import java.util.concurrent.Callable;
 
 import league.LeagueServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public final class League {
 
 	private static LeagueServer server;
+	private static NetworkInfo network;
 
 	public static void start() {
 		if (server == null) {
@@ -39,6 +47,23 @@ public final class League {
 		tasks.runAll();
 		ShadowPausedAsyncTask.overrideExecutor(null);
 		waitFor(() -> true);
+	}
+
+	/** Takes the app's network away, or gives back the one it had. */
+	public static void online(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (!on) {
+			network = cm.getActiveNetworkInfo();
+		}
+		shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+	}
+
+	/** A finger dragged down the list from its top. */
+	public static void pull(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 400, 0));
 	}
 
 	/** Runs the main looper until done answers true; fails after ten seconds. */

@@ -136,9 +136,16 @@ public class PartitaTest {
 		assertEquals(0, rows(p106, R.id.listViewHome, R.id.calciatoreText).size() + rows(p106, R.id.listViewAway, R.id.calciatoreText).size());
 		FormazioniActivity f106 = formazioni(p106);
 		assertEquals(0, lineUp(f106, R.id.listViewHome).size() + lineUp(f106, R.id.listViewAway).size());
+		ListView empty = (ListView) f106.findViewById(R.id.listViewHome);
+		tap(empty); // the empty list leads; its next layout has no row to copy
+		empty.requestLayout();
+		League.waitFor(() -> !empty.isLayoutRequested());
 	}
 
-	/** A filter without match empties and hides the list; the next edit shows it again from page 1. */
+	/**
+	 * A filter without match empties and hides the list; the next edit shows it again from page 1;
+	 * of two edits asked at once only the last one's rows are shown.
+	 */
 	@Test
 	public void searchNoMatchHidesListAndNextEditStartsAtPageOne() throws Exception {
 		RicercaCalciatoreActivity r = Robolectric.buildActivity(RicercaCalciatoreActivity.class).setup().get();
@@ -150,6 +157,11 @@ public class PartitaTest {
 		search(r, "a", 10);
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals(page1, rows(r, R.id.listView, R.id.surnameText));
+		League.asked(() -> {
+			((EditText) r.findViewById(R.id.inputSearch)).setText("ross");
+			((EditText) r.findViewById(R.id.inputSearch)).setText("in");
+		});
+		assertEquals(10, list.getAdapter().getCount()); // page 1 of "in" alone
 	}
 
 	/** The line-ups' lists keep each other scrolled in every layout: their windows go with the test. */
@@ -197,12 +209,16 @@ public class PartitaTest {
 		return out;
 	}
 
-	/** Each line-up row as shown: name, vote, then G+goals, Y, R, B for the icons that are visible. */
+	/**
+	 * Each line-up row as shown: name, vote, then G+goals, Y, R, B for the icons that are visible.
+	 * Each row is bound into the view of the row before it, as a list recycles its rows.
+	 */
 	private static List<String> lineUp(Activity a, int listId) {
 		ListView list = (ListView) a.findViewById(listId);
 		List<String> out = new ArrayList<String>();
+		View row = null;
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
+			row = list.getAdapter().getView(i, row, list);
 			String s = ((TextView) row.findViewById(R.id.calciatoreText)).getText() + " " + ((TextView) row.findViewById(R.id.votoText)).getText();
 			if (shown(row, R.id.calciatoreGoal) && shown(row, R.id.goalText)) {
 				s += " G" + ((TextView) row.findViewById(R.id.goalText)).getText();

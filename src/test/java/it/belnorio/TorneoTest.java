@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,8 @@ public class TorneoTest {
 			}
 		}
 		assertEquals(3, torneoRows);
+		View reused = drawer.getAdapter().getView(3, drawer.getAdapter().getView(2, null, drawer), drawer); // the selected row's view
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) reused.findViewById(R.id.menu_cell_container).getBackground()).getColor());
 
 		page(a, 3);
 		assertEquals(3, bar.getSelectedNavigationIndex());
@@ -180,8 +184,8 @@ public class TorneoTest {
 		assertEquals("Torneo Squadra Pres Gol Media Esp Amm", texts(row(list, 0)));
 		assertEquals("Campionato Belnorio Atletico Belnorio 2 1 6.3 0 0", texts(row(list, 1)));
 		assertEquals("Coppa Belnorio Juventina Belnorio 2 1 6.8 0 0", texts(row(list, 2)));
-		// sums; average: (6.3 + 6.8 = 13.1, rounded to 13) / 2 = 6.5
-		assertEquals("TOTALE 4 2 6.5 0 0", texts(row(list, 3)));
+		// sums; average: (6.3 + 6.8) / 2 = 6.55, shown to two digits
+		assertEquals("TOTALE 4 2 6.6 0 0", texts(row(list, 3)));
 	}
 
 	@Test
@@ -238,6 +242,13 @@ public class TorneoTest {
 			assertEquals(View.VISIBLE, list.getVisibility());
 			assertEquals(View.GONE, page.findViewById(R.id.emptyListView).getVisibility());
 		} while (list.getCount() > rows);
+		list.setSelection(0);
+		League.waitFor(() -> list.getFirstVisiblePosition() == 0);
+		League.online(false);
+		League.pull(list); // asks nothing, and the pull ends
+		League.online(true);
+		League.asked(() -> League.pull(list)); // so the next pull asks page 1 again
+		assertEquals(10, list.getCount());
 	}
 
 	private static Intent via(Consumer<Activity> navigation) {

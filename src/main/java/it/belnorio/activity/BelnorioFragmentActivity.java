@@ -191,7 +191,7 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
 			}
 			
 			// The adapter is replaced only on OK status. The last two rows are appended after it
-			// is created.
+			// is created, and the adapter is told of them below.
 			MenuAdapter adapter = new MenuAdapter(getBaseContext() ,R.layout.cell_menu_layout, torneiItems);
 			mDrawerList.setAdapter(adapter);
 		}
@@ -203,6 +203,9 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
 		cercaCalciatori.setResourceImageId(R.drawable.search);
 		cercaCalciatori.setType("ALTRO_ROW");
 		torneiItems.add(cercaCalciatori);
+		if (mDrawerList.getAdapter() != null) {
+			((MenuAdapter) mDrawerList.getAdapter()).notifyDataSetChanged();
+		}
 	}
 	
 	public boolean checkNetwork() {

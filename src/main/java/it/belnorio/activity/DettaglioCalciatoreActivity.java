@@ -127,11 +127,11 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 				totali.setGolSubiti(String.valueOf(Integer.parseInt(totali.getGolSubiti()) + Integer.parseInt(stat.getGolSubiti())));
 				totali.setPresenze(String.valueOf(Integer.parseInt(totali.getPresenze()) + Integer.parseInt(stat.getPresenze())));
 			
-				// A null average counts as 0. The running sum is rounded to 2 significant digits
-				// after every addition. For example, 6.5 + 7.0 = 13.5 is stored as "14".
+				// A null average counts as 0. The running sum is kept exact, so 6.5 + 7.0 is
+				// stored as "13.5".
 				BigDecimal media1 = new BigDecimal(totali.getMediaVoto() != null ? totali.getMediaVoto() : "0");
 				BigDecimal media2 = new BigDecimal (stat.getMediaVoto() != null ? stat.getMediaVoto() : "0");
-				totali.setMediaVoto(media1.add(media2).round(new MathContext(2)).toString());
+				totali.setMediaVoto(media1.add(media2).toString());
 
 			}
 			
@@ -139,8 +139,8 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 			// division and no adapter is set.
 			BigDecimal mediaTotale = new BigDecimal(totali.getMediaVoto());
 			BigDecimal numTornei = new BigDecimal(stats.size());
-			// Example: running sum 14 over 2 tournaments gives 7.00, which the next line rounds to
-			// "7.0".
+			// Example: running sum 13.5 over 2 tournaments gives 6.75, which the next line rounds to
+			// "6.8".
 			mediaTotale = mediaTotale.divide(numTornei, 2, RoundingMode.HALF_UP);
 			
 			totali.setMediaVoto(String.valueOf(mediaTotale.round(new MathContext(2)).toString()));

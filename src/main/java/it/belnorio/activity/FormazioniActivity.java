@@ -149,9 +149,10 @@ public class FormazioniActivity extends BelnorioActivity {
 						
 	                    listViewAway.dispatchTouchEvent(event);
 	                    
-	                    // On ACTION_UP the gesture ends. This list becomes clickSource, so a fling
-	                    // that continues after the finger lifts still drives the other list.
-	                    if(event.getAction() == MotionEvent.ACTION_UP){
+	                    // On ACTION_UP or ACTION_CANCEL the gesture ends. This list becomes
+	                    // clickSource, so a fling that continues after the finger lifts still drives
+	                    // the other list.
+	                    if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 	                    	clickSource = v;
 				            touchSource = null;	
 	                    }	                    	
@@ -174,7 +175,7 @@ public class FormazioniActivity extends BelnorioActivity {
 				if (v == touchSource) {
 	                listViewHome.dispatchTouchEvent(event);
 
-				    if(event.getAction() == MotionEvent.ACTION_UP){
+				    if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 				        clickSource = v;
 				        touchSource = null;	
 				    }	       
@@ -192,8 +193,8 @@ public class FormazioniActivity extends BelnorioActivity {
 	            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	                // Only the clickSource list copies its scroll. When the follower scrolls in
 	                // response, its own onScroll does nothing, so the two lists do not echo each
-	                // other.
-	                if (view == clickSource) { 
+	                // other. An empty list has no row to copy.
+	                if (view == clickSource && view.getChildCount() > 0) { 
 	                	// The follower is given the same first visible row and the same pixel top
 	                	// as this list.
 	                	listViewAway.setSelectionFromTop(firstVisibleItem, view.getChildAt(0).getTop()+offset);
@@ -212,7 +213,7 @@ public class FormazioniActivity extends BelnorioActivity {
 	    	 
 		        @Override
 		        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		                if (view == clickSource) { 
+		                if (view == clickSource && view.getChildCount() > 0) { 
 		                	listViewHome.setSelectionFromTop(firstVisibleItem, view.getChildAt(0).getTop()+offset);
 		                }
 

@@ -149,6 +149,10 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 			params[0] = request;
 			GenericTask task = new GenericTask(this); 
 			task.execute(params);
+		} else {
+			// Offline nothing is asked, so the pull or load-more that called ends here.
+			listView.onRefreshComplete();
+			listView.onLoadMoreComplete();
 		}
 	}
 
@@ -184,6 +188,7 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 			if(response.getData().getItems().size() > 0 || (!refresh && items.size() > 0)) {
 				
 				listView.setVisibility(View.VISIBLE) ;	
+				emptyListView.setVisibility(View.GONE);
 				
 			} else {
 				

@@ -147,6 +147,10 @@ public class NewsTabFragment extends Fragment implements OnTaskCompleted {
 			params[0] = request;
 			GenericTask task = new GenericTask(this); 
 			task.execute(params);
+		} else {
+			// Offline nothing is asked, so the pull or load-more that called ends here.
+			listView.onRefreshComplete();
+			listView.onLoadMoreComplete();
 		}
 	}
 

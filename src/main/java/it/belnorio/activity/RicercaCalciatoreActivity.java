@@ -37,6 +37,7 @@ public class RicercaCalciatoreActivity extends BelnorioActivity implements OnTas
 	private List<CalciatoreItem> calciatori = new ArrayList<CalciatoreItem>();
 	private RicercaCalciatoriAdapter adapter = null;
 	private boolean refresh = false;
+	private GenericTask task = null;
 	private final Activity me = this;
 	
 	@Override
@@ -65,6 +66,10 @@ public class RicercaCalciatoreActivity extends BelnorioActivity implements OnTas
 			public void afterTextChanged(Editable arg0) {
 				pageNum = 1;
 				refresh = true;
+				// A request still under way asked for the old text, so its answer is dropped.
+				if (task != null) {
+					task.cancel(false);
+				}
 				getCalciatori(pageNum, pageSize);
 			}
 		});
@@ -96,9 +101,12 @@ public class RicercaCalciatoreActivity extends BelnorioActivity implements OnTas
 	        GetCalciatoriRequest[] params = new GetCalciatoriRequest[1];
 	        params[0] = request;
 	        
-	        GenericTask task = new GenericTask(this);
+	        task = new GenericTask(this);
 	        task.execute(params);
-    	}	
+    	} else {
+    		// Offline nothing is asked, so the load-more that called ends here.
+    		listView.onLoadMoreComplete();
+    	}
     }
     
     @Override

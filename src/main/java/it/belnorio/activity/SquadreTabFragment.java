@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.fensatia.listener.OnTaskCompleted;
 import org.fensatia.lslibrary.LSNetworkUtility;
+import org.fensatia.lslibrary.LSProperty;
 import org.fensatia.lslibrary.LSStringUtility;
 
 /**
@@ -43,9 +44,8 @@ public class SquadreTabFragment extends Fragment implements OnTaskCompleted  {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_squadre, container, false);
-		// Read from the host activity's intent, not the fragment arguments. It is null if the
-		// extra is absent.
-		idTorneo = (String) getActivity().getIntent().getSerializableExtra("idTorneo");
+		// Read from the "ID_TORNEO" property that the host activity stores, its default included.
+		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
 				
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		

@@ -116,6 +116,10 @@ public class VideoTabFragment extends Fragment implements OnTaskCompleted {
 			request.setPagSize(pageSize);
 			GenericTask task = new GenericTask(this);
 			task.execute(new GetVideosRequest[] { request });
+		} else {
+			// Offline nothing is asked, so the pull or load-more that called ends here.
+			listView.onRefreshComplete();
+			listView.onLoadMoreComplete();
 		}
 	}
 	

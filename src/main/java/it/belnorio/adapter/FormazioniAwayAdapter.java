@@ -73,18 +73,24 @@ public class FormazioniAwayAdapter extends ArrayAdapter<CalciatoriTrasferta> {
 		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.votoText);
 
 
-		// Only the exact value "S" shows the icon; null or any other value leaves its current
-		// visibility as it is.
+		// Only the exact value "S" shows the icon; null or any other value hides it, also on a
+		// recycled row.
 		if("S".equals(item.getAmmonizione())){
 			holder.calciatoreAmmonizioni.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreAmmonizioni.setVisibility(View.GONE);
 		}
 
 		if("S".equals(item.getEspulsione())){
 			holder.calciatoreEspulsioni.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreEspulsioni.setVisibility(View.GONE);
 		}
 
 		if("S".equals(item.getMiglioreInCampo())){
 			holder.calciatoreBestPlayer.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreBestPlayer.setVisibility(View.GONE);
 		}
 
 		// Any gol value other than "0", including null or empty, shows both the goal icon and the
@@ -95,6 +101,9 @@ public class FormazioniAwayAdapter extends ArrayAdapter<CalciatoriTrasferta> {
 			// A null gol reaches setText as null, which TextView shows as empty.
 			holder.goalText.setText(item.getGol());
 			LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.goalText);
+		} else {
+			holder.calciatoreGoal.setVisibility(View.GONE);
+			holder.goalText.setVisibility(View.GONE);
 		}
 
 		return row;

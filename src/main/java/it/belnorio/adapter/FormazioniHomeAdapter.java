@@ -73,18 +73,24 @@ public class FormazioniHomeAdapter extends ArrayAdapter<CalciatoriCasa> {
 		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.votoText);
 
 
-		// "S".equals is null-safe; only "S" turns the yellow-card icon visible, other values leave
-		// it unchanged.
+		// "S".equals is null-safe; only "S" turns the yellow-card icon visible, other values hide
+		// it, also on a recycled row.
 		if("S".equals(item.getAmmonizione())){
 			holder.calciatoreAmmonizioni.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreAmmonizioni.setVisibility(View.GONE);
 		}
 
 		if("S".equals(item.getEspulsione())){
 			holder.calciatoreEspulsioni.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreEspulsioni.setVisibility(View.GONE);
 		}
 
 		if("S".equals(item.getMiglioreInCampo())){
 			holder.calciatoreBestPlayer.setVisibility(View.VISIBLE);
+		} else {
+			holder.calciatoreBestPlayer.setVisibility(View.GONE);
 		}
 
 		// Every gol value except "0" counts as scored, so null or "" also show the icon and count.
@@ -93,6 +99,9 @@ public class FormazioniHomeAdapter extends ArrayAdapter<CalciatoriCasa> {
 			holder.goalText.setVisibility(View.VISIBLE);
 			holder.goalText.setText(item.getGol());
 			LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.goalText);
+		} else {
+			holder.calciatoreGoal.setVisibility(View.GONE);
+			holder.goalText.setVisibility(View.GONE);
 		}
 
 		return row;

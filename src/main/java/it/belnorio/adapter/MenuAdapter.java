@@ -62,18 +62,26 @@ public class MenuAdapter extends ArrayAdapter<MenuItem> {
         LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.titleText);
         
         // Header rows get a black background, a disabled container without click listener, and
-        // light gray text.
+        // light gray text. Other rows get back the plain look, also on a row that was a header.
         if("HEADER".equals(item.getType())){
         	holder.menuCellContainer.setBackgroundColor(context.getResources().getColor(android.R.color.black));
         	holder.menuCellContainer.setEnabled(false);
         	holder.menuCellContainer.setOnClickListener(null);
 
         	holder.titleText.setTextColor(context.getResources().getColor(R.color.grayLight));
+        } else {
+        	holder.menuCellContainer.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        	holder.menuCellContainer.setEnabled(true);
+        	holder.menuCellContainer.setClickable(false);
+
+        	holder.titleText.setTextColor(context.getResources().getColor(R.color.white));
         }
         
         // Header rows also hide their icon.
         if("HEADER".equals(item.getType())){
         	holder.leftImage.setVisibility(View.GONE);
+        } else {
+        	holder.leftImage.setVisibility(View.VISIBLE);
         }
         
         // This runs after the header styling, so a selected header gets grayDark2 instead of
@@ -82,9 +90,11 @@ public class MenuAdapter extends ArrayAdapter<MenuItem> {
         	holder.menuCellContainer.setBackgroundColor(context.getResources().getColor(R.color.grayDark2));
         }
         
-        // 0 is never a valid resource id, so only positive ids set an icon.
+        // 0 is never a valid resource id, so only positive ids set an icon; other rows show none.
         if(item.getResourceImageId() > 0){
         	holder.leftImage.setImageResource(item.getResourceImageId());
+        } else {
+        	holder.leftImage.setImageDrawable(null);
         }
         
         return row;
