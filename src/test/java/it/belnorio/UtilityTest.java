@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import it.belnorio.Belnorio.R;
@@ -63,7 +62,7 @@ public class UtilityTest {
 	@Test
 	public void offlineSendsNothingAndOpensNoDialog() {
 		League.start();
-		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		League.online(false);
 		PausedExecutorService requests = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(requests);
 		PartitaActivity a = partita();
