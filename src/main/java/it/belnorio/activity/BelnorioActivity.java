@@ -20,6 +20,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BelnorioProperty;
 import it.belnorio.domain.MenuItem;
 
 import java.util.ArrayList;
@@ -142,12 +143,12 @@ public class BelnorioActivity extends SherlockActivity {
     
     public LSProperty getProperties () {
     	// Uses the application context, so the returned object does not keep this activity.
-    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs");
+    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
     	return props;
     }
     
     List<MenuItem> torneiItems = new ArrayList<MenuItem>();
     
-    final LSProperty prop = new LSProperty(this, "BelnorioPrefs");
+    final LSProperty prop = new LSProperty(this, BelnorioProperty.KEY);
     private final Animation animation = new AlphaAnimation(1.0f, 0.0f);
 }

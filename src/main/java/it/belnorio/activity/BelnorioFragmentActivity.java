@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.MenuAdapter;
+import it.belnorio.constants.BelnorioProperty;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.MenuItem;
 import it.belnorio.domain.request.GetTorneiRequest;
@@ -173,17 +174,17 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
 		torneiItems = new ArrayList<MenuItem>();
 		
 		MenuItem ultimeNews = new MenuItem(HOME_INDEX, "", "Le ultime news", null);
-		ultimeNews.setType("ALTRO_ROW");
+		ultimeNews.setType(MenuItem.ALTRO_ROW);
 		ultimeNews.setResourceImageId(R.drawable.news);
 		torneiItems.add(ultimeNews);
 		MenuItem torneiHeader = new MenuItem(null, "", "Tornei", null);
-		torneiHeader.setType("HEADER");
+		torneiHeader.setType(MenuItem.HEADER);
 		torneiItems.add(torneiHeader);
 		
 		if(response.getStatus() == StatusCode.OK) {
 			for(Data d : response.getData()) {
 				MenuItem torneo = new MenuItem(d.getIdTorneo(), d.getMacrotorneo(), d.getNome(), null);
-				torneo.setType("TORNEO_ROW");
+				torneo.setType(MenuItem.TORNEO_ROW);
 				if (idTorneo.equals(d.getIdTorneo())) {
 					torneo.setSelected(true);
 				}					
@@ -197,11 +198,11 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
 		}
 		
 		MenuItem altroHeader = new MenuItem(HOME_INDEX, "", "Altro", null);
-		altroHeader.setType("HEADER");
+		altroHeader.setType(MenuItem.HEADER);
 		torneiItems.add(altroHeader);
 		MenuItem cercaCalciatori = new MenuItem(RICERCA_INDEX, "", "Cerca Calciatori", null);
 		cercaCalciatori.setResourceImageId(R.drawable.search);
-		cercaCalciatori.setType("ALTRO_ROW");
+		cercaCalciatori.setType(MenuItem.ALTRO_ROW);
 		torneiItems.add(cercaCalciatori);
 		if (mDrawerList.getAdapter() != null) {
 			((MenuAdapter) mDrawerList.getAdapter()).notifyDataSetChanged();
@@ -224,7 +225,7 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
     }
     
     public LSProperty getProperties () {
-    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs");
+    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
     	return props;
     }
 }

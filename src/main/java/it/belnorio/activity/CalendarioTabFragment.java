@@ -16,6 +16,8 @@ import android.widget.ViewFlipper;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.CalendarioAdapter;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetCalendarioGiornateRequest;
 import it.belnorio.domain.request.GetPartiteRequest;
@@ -66,7 +68,7 @@ public class CalendarioTabFragment extends Fragment implements OnTaskCompleted {
 
 		// Tournament id comes from the "BelnorioPrefs" store under "ID_TORNEO" and replaces
 		// the "0" default.
-		idTorneo = (String)new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
+		idTorneo = (String)new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 
 		giornateViewFlipper = (ViewFlipper) view.findViewById(R.id.giornateViewFlipper);
 		getGiornate(idTorneo);
@@ -162,7 +164,7 @@ public class CalendarioTabFragment extends Fragment implements OnTaskCompleted {
 
 			TextView giornataTitle = (TextView) currentView.findViewById(R.id.giornataTitle);
 			giornataTitle.setText("Giornata " + response.getData().getGiornata());
-			LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", giornataTitle);
+			LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, giornataTitle);
 
 			ImageView prevButton = (ImageView) currentView.findViewById(R.id.prevButton);
 			prevButton.setOnClickListener(new View.OnClickListener() {

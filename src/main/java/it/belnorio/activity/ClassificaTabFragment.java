@@ -16,6 +16,8 @@ import android.widget.ViewFlipper;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.ClassificaAdapter;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetClassificaRequest;
 import it.belnorio.domain.response.getclassifica.GetClassificaDataResponse;
@@ -64,7 +66,7 @@ public class ClassificaTabFragment extends Fragment implements OnTaskCompleted {
 
 		// Tournament id comes from the "BelnorioPrefs" store under "ID_TORNEO" and replaces
 		// the "0" default.
-		idTorneo = (String)new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
+		idTorneo = (String)new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 
 		gironiViewFlipper = (ViewFlipper) view.findViewById(R.id.gironiViewFlipper);
 		getClassifica(idTorneo);
@@ -133,7 +135,7 @@ public class ClassificaTabFragment extends Fragment implements OnTaskCompleted {
 
 				TextView giornataTitle = (TextView) currentView.findViewById(R.id.giornataTitle);
 				giornataTitle.setText("Girone " + getClassificaDataResponse.getNomeGirone());
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", giornataTitle);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, giornataTitle);
 
 				ImageView prevButton = (ImageView) currentView.findViewById(R.id.prevButton);
 				prevButton.setOnClickListener(new View.OnClickListener() {
@@ -171,28 +173,28 @@ public class ClassificaTabFragment extends Fragment implements OnTaskCompleted {
 				// Only this header label is set in code; the other header labels keep their layout
 				// text and just get the font.
 				headerSquadraText.setText("Squadra");
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerSquadraText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerSquadraText);
 
 				TextView headerPuntiText = (TextView) header.findViewById(R.id.headerPuntiText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerPuntiText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerPuntiText);
 
 				TextView headerGiocateText = (TextView) header.findViewById(R.id.headerGiocateText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerGiocateText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerGiocateText);
 
 				TextView headerVittorieText = (TextView) header.findViewById(R.id.headerVittorieText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerVittorieText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerVittorieText);
 
 				TextView headerPareggiText = (TextView) header.findViewById(R.id.headerPareggiText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerPareggiText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerPareggiText);
 
 				TextView headerSconfitteText = (TextView) header.findViewById(R.id.headerSconfitteText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerSconfitteText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerSconfitteText);
 
 				TextView headerGolFattiText = (TextView) header.findViewById(R.id.headerGolFattiText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerGolFattiText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerGolFattiText);
 
 				TextView headerGolSubitiText = (TextView) header.findViewById(R.id.headerGolSubitiText);
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", headerGolSubitiText);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, headerGolSubitiText);
 
 				// The header is added before setAdapter, which older Android versions require.
 				// Passing false makes the header row not selectable.

@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.StatsCalciatoriAdapter;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetCalciatoreRequest;
 import it.belnorio.domain.response.getcalciatore.GetCalciatoreResponse;
@@ -91,9 +92,9 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 			dateText.setText(response.getData().getDataNascita());
 			roleText.setText(response.getData().getRuolo());
 			
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", nameSurnameText);
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", dateText);
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", roleText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, nameSurnameText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, dateText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, roleText);
 
 			ImageLoader.getInstance().displayImage(response.getData().getImgUrl(), calciatoreImg);
 			
@@ -103,7 +104,7 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 
 			TextView title = (TextView) header.findViewById(R.id.headerTorneoText);
 			title.setText("Torneo");
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", title);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, title);
         	
 			// The header is added before setAdapter and is not selectable.
 			listView.addHeaderView(header, null, false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetDettaglioNewsRequest;
 import it.belnorio.domain.response.getdettaglionews.GetDettaglioNewsResponse;
@@ -105,9 +106,9 @@ public class DettaglioNewsActivity extends BelnorioActivity implements OnTaskCom
 			// plain text.
 			newsText.setText(Html.fromHtml(response.getData().getTesto4App()));
 
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", sectionText);
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", titleText);
-			LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", newsText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, sectionText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, titleText);
+			LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, newsText);
 			
 			ImageLoader.getInstance().displayImage(response.getData().getUrlImgMaxi(), newsImg);
 			

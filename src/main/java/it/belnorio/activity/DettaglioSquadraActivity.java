@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.DettaglioSquadraAdapter;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetSquadraRequest;
 import it.belnorio.domain.response.getsquadra.GetSquadraResponse;
@@ -62,7 +63,7 @@ public class DettaglioSquadraActivity extends BelnorioActivity implements OnTask
 			titleText = (TextView) actionBar.getCustomView().findViewById(R.id.titleText);
 			
 			if (titleText != null){
-				LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", titleText);
+				LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, titleText);
 			}
 			
 			// On this screen the menu button is hidden and the back button is shown instead, wired

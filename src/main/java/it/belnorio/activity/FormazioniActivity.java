@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.FormazioniAwayAdapter;
 import it.belnorio.adapter.FormazioniHomeAdapter;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getpartita.CalciatoriCasa;
 import it.belnorio.domain.response.getpartita.CalciatoriTrasferta;
 import it.belnorio.domain.response.getpartita.GetPartitaDataResponse;
@@ -82,28 +83,28 @@ public class FormazioniActivity extends BelnorioActivity {
 
 		/*bottom*/
 		resultBottomText = (TextView) findViewById(R.id.resultBottomText);
-		LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", resultBottomText);
+		LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, resultBottomText);
 		
 		/*legenda*/
 		legendaText1 = (TextView) findViewById(R.id.legendaText1);
-		LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", legendaText1);
+		LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, legendaText1);
 		
 		legendaText2 = (TextView) findViewById(R.id.legendaText2);
-		LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", legendaText2);
+		LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, legendaText2);
 		
 		legendaText3 = (TextView) findViewById(R.id.legendaText3);
-		LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", legendaText3);
+		LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, legendaText3);
 		
 		legendaText4 = (TextView) findViewById(R.id.legendaText4);
-		LSLayoutUtility.setFont(getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", legendaText4);
+		LSLayoutUtility.setFont(getAssets(), BetterCode.FONT, legendaText4);
 		
 		homeTeamText.setText(partita.getNomeCasa());
 		awayTeamText.setText(partita.getNomeTrasferta());
 		resultText.setText(partita.getGolCasa() + " - " + partita.getGolTrasferta());
 		
-		LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf",homeTeamText);
-		LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", awayTeamText);
-		LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", resultText);
+		LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT,homeTeamText);
+		LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, awayTeamText);
+		LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, resultText);
 		
 		ImageLoader.getInstance().displayImage(partita.getImgCasaUrl(), homeTeamImg);
 		ImageLoader.getInstance().displayImage(partita.getImgTrasfertaUrl(), awayTeamImg);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.ActionBar;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 
 import org.fensatia.lslibrary.LSLayoutUtility;
 
@@ -35,7 +37,7 @@ public class HomeTabActivity extends BelnorioFragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		// ID_TORNEO is reset to an empty value every time the home screen is created.
-		getProperties().addProperty("ID_TORNEO", "");
+		getProperties().addProperty(BelnorioProperty.ID_TORNEO, "");
 
 		setContentView(R.layout.layout_home_tab);
 
@@ -122,7 +124,7 @@ public class HomeTabActivity extends BelnorioFragmentActivity {
 		tabView.setText(strName);
 		tabView.setTextSize(16);
 		tabView.setTextColor(getResources().getColor(R.color.white));
-		LSLayoutUtility.setFont(me.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", tabView);
+		LSLayoutUtility.setFont(me.getAssets(), BetterCode.FONT, tabView);
 	    
         tab = mActionBar.newTab()
         	.setCustomView(tabView)

@@ -15,6 +15,8 @@ import com.costum.android.widget.PullToRefreshListView;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.ClassificaMarcatoriAdapter;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetMarcatoriRequest;
 import it.belnorio.domain.response.getmarcatori.GetMarcatoriResponse;
@@ -73,7 +75,7 @@ public class MarcatoriTabFragment extends Fragment implements OnTaskCompleted{
 		View view = inflater.inflate(R.layout.layout_classifica_marcatori, container, false);
 		// The tournament id is read from the "ID_TORNEO" property of "BelnorioPrefs" and
 		// replaces the "0" default. When it is null or empty, requests carry no tournament id.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
+		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 		emptyListView = (TextView)view.findViewById(R.id.emptyListView);
 		
 		listView = (PullAndLoadListView)view.findViewById(R.id.listView);
@@ -193,7 +195,7 @@ public class MarcatoriTabFragment extends Fragment implements OnTaskCompleted{
 			} else {
 				
 				listView.setVisibility(View.INVISIBLE);
-				LSLayoutUtility.setFont(getActivity().getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", emptyListView);
+				LSLayoutUtility.setFont(getActivity().getAssets(),BetterCode.FONT, emptyListView);
 				emptyListView.setVisibility(View.VISIBLE);
 			}
 

@@ -15,6 +15,8 @@ import com.costum.android.widget.PullToRefreshListView;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.MiglioriAdapter;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetMiglioriRequest;
 import it.belnorio.domain.response.getmigliori.GetMiglioriResponse;
@@ -73,7 +75,7 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 		View view = inflater.inflate(R.layout.layout_miglior_calciatore, container, false);
 		// Replaces the "0" default with the "ID_TORNEO" property from "BelnorioPrefs". A null
 		// or empty value means no tournament id is sent.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
+		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 		emptyListView = (TextView)view.findViewById(R.id.emptyListView);
 		
 		listView = (PullAndLoadListView)view.findViewById(R.id.listView);
@@ -193,7 +195,7 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 			} else {
 				
 				listView.setVisibility(View.INVISIBLE);
-				LSLayoutUtility.setFont(getActivity().getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", emptyListView);
+				LSLayoutUtility.setFont(getActivity().getAssets(),BetterCode.FONT, emptyListView);
 				emptyListView.setVisibility(View.VISIBLE);
 			}
 

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.MarcatoriAdapter;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetPartitaRequest;
 import it.belnorio.domain.response.getpartita.CalciatoriCasa;
@@ -72,15 +73,15 @@ public class PartitaActivity extends BelnorioActivity implements OnTaskCompleted
 		listViewHome = (ListView) findViewById(R.id.listViewHome);
 		listViewAway = (ListView) findViewById(R.id.listViewAway);
 		highlightsTitleText = (TextView) findViewById(R.id.highlightsTitleText);
-		LSLayoutUtility.setFont(getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", highlightsTitleText);
+		LSLayoutUtility.setFont(getAssets(),BetterCode.FONT, highlightsTitleText);
 		resultBottomText = (TextView) findViewById(R.id.resultBottomText);
-		LSLayoutUtility.setFont(getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", resultBottomText);
+		LSLayoutUtility.setFont(getAssets(),BetterCode.FONT, resultBottomText);
 		
 		// The request is asynchronous, so the button below is wired before any response can
 		// arrive. Its click does nothing until match data is stored.
 		getPartita();
 		formazioniButton = (Button) findViewById(R.id.formazioniButton);
-		LSLayoutUtility.setFont(getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", formazioniButton);
+		LSLayoutUtility.setFont(getAssets(),BetterCode.FONT, formazioniButton);
 		formazioniButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -142,10 +143,10 @@ public class PartitaActivity extends BelnorioActivity implements OnTaskCompleted
 			// The notes are HTML and are rendered as styled text.
 			highligthsText.setText(Html.fromHtml(partita.getNote()));
 			
-			LSLayoutUtility.setFont(me.getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", homeTeamText);
-			LSLayoutUtility.setFont(me.getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", awayTeamText);
-			LSLayoutUtility.setFont(me.getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", resultText);
-			LSLayoutUtility.setFont(me.getAssets(),"fonts/AlternateGothicEF-NoTwo.ttf", highligthsText);
+			LSLayoutUtility.setFont(me.getAssets(),BetterCode.FONT, homeTeamText);
+			LSLayoutUtility.setFont(me.getAssets(),BetterCode.FONT, awayTeamText);
+			LSLayoutUtility.setFont(me.getAssets(),BetterCode.FONT, resultText);
+			LSLayoutUtility.setFont(me.getAssets(),BetterCode.FONT, highligthsText);
 			
 			ImageLoader.getInstance().displayImage(partita.getImgCasaUrl(), homeTeamImg);
 			ImageLoader.getInstance().displayImage(partita.getImgTrasfertaUrl(), awayTeamImg);

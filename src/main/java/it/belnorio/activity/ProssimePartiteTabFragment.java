@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.ProssimePartiteAdapter;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetProssimePartiteRequest;
 import it.belnorio.domain.response.getprossimepartite.GetProssimePartiteDataResponse;
@@ -122,7 +123,7 @@ public class ProssimePartiteTabFragment extends Fragment implements OnTaskComple
 
 			// The empty message and its font are applied only when no rows were built.
 			if (items.size() == 0) {
-				LSLayoutUtility.setFont(getActivity().getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", emptyListView);
+				LSLayoutUtility.setFont(getActivity().getAssets(), BetterCode.FONT, emptyListView);
 				emptyListView.setVisibility(View.VISIBLE);
 			}
 		}

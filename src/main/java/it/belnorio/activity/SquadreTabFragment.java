@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import it.belnorio.Belnorio.R;
 import it.belnorio.adapter.SquadreAdapter;
+import it.belnorio.constants.BelnorioProperty;
 import it.belnorio.constants.StatusCode;
 import it.belnorio.domain.request.GetSquadreRequest;
 import it.belnorio.domain.response.getsquadre.GetSquadreResponse;
@@ -45,7 +46,7 @@ public class SquadreTabFragment extends Fragment implements OnTaskCompleted  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_squadre, container, false);
 		// Read from the "ID_TORNEO" property that the host activity stores, its default included.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), "BelnorioPrefs").getProperty("ID_TORNEO");
+		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 				
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.ActionBar;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BelnorioProperty;
+import it.belnorio.constants.BetterCode;
 
 import org.fensatia.lslibrary.LSLayoutUtility;
 
@@ -44,8 +46,8 @@ public class TorneoTabActivity extends BelnorioFragmentActivity{
 		}
 		
 		// Both values are recorded before the pager and tabs are created.
-		getProperties().addProperty("NOME_TORNEO", nomeTorneo);
-		getProperties().addProperty("ID_TORNEO", idTorneo);
+		getProperties().addProperty(BelnorioProperty.NOME_TORNEO, nomeTorneo);
+		getProperties().addProperty(BelnorioProperty.ID_TORNEO, idTorneo);
 
 		mActionBar = getSupportActionBar();
 		mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
@@ -60,7 +62,7 @@ public class TorneoTabActivity extends BelnorioFragmentActivity{
         TextView titleText = (TextView)mActionBar.getCustomView().findViewById(R.id.titleText);
         titleText.setText(nomeTorneo);
         LSLayoutUtility.setFont(getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 titleText);
 		// setDisplayOptions replaces the whole option mask, so it overrides the single display
 		// flags set above and leaves only the custom view and home shown.
@@ -131,7 +133,7 @@ public class TorneoTabActivity extends BelnorioFragmentActivity{
 		customView.setTextColor(this.getResources().getColor(R.color.white));
 
         LSLayoutUtility.setFont(me.getAssets(),
-                            "fonts/AlternateGothicEF-NoTwo.ttf",
+                            BetterCode.FONT,
             				customView);
 
 		// save tab Object

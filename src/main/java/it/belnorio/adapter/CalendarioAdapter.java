@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getpartite.Partite;
 
 import java.util.List;
@@ -74,13 +75,13 @@ public class CalendarioAdapter extends ArrayAdapter<Partite> {
 
         // Fonts are applied at every bind, recycled rows included.
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.homeTeamText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.awayTeamText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.dateText);
 
 		// Images are requested at every bind, so a recycled row shows the logos of its new match.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getclassifica.SquadraClassificaItem;
 
 import java.util.List;
@@ -73,28 +74,28 @@ public class ClassificaAdapter extends ArrayAdapter<SquadraClassificaItem> {
 		holder.golSubitiText.setText(squadra.getGolSubiti().trim());
         // The font is set on every text view at each bind, including recycled rows.
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.squadraText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.puntiText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.giocateText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.vittorieText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.pareggiText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.sconfitteText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.golFattiText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.golSubitiText);
 
 		// The logo is requested at each bind, so a recycled row shows this team's logo.

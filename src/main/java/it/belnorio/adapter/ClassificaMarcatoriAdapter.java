@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getmarcatori.MarcatoriItem;
 
 import java.util.List;
@@ -64,13 +65,13 @@ public class ClassificaMarcatoriAdapter extends ArrayAdapter<MarcatoriItem> {
 		ImageLoader.getInstance().displayImage(marcatore.getImgUrl(), holder.calciatoreImg);
         // The font is applied at every bind, recycled rows included.
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.nomeCalciatoreText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.squadraText);
         LSLayoutUtility.setFont(context.getAssets(),
-                "fonts/AlternateGothicEF-NoTwo.ttf",
+                BetterCode.FONT,
                 holder.votoText);
 		return row;
 	}

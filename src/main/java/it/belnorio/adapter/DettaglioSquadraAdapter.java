@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getsquadra.SquadraCalciatoreItem;
 
 import java.util.List;
@@ -77,11 +78,11 @@ public class DettaglioSquadraAdapter extends ArrayAdapter<SquadraCalciatoreItem>
 
         
         // The font is set on every bind, for fresh and recycled rows alike.
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.nameText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.surnameText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.dateText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.roleText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.nicknameText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.nameText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.surnameText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.dateText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.roleText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.nicknameText);
 
         // ImageLoader is a singleton and must be configured before the first row is drawn.
         ImageLoader.getInstance().displayImage(item.getImgUrl().trim(), holder.leftImage);

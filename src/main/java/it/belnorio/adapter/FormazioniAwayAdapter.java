@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getpartita.CalciatoriTrasferta;
 
 import java.util.List;
@@ -66,11 +67,11 @@ public class FormazioniAwayAdapter extends ArrayAdapter<CalciatoriTrasferta> {
 
 		// String concatenation turns a null name or surname into the text "null".
 		holder.calciatoreText.setText(item.getNome()+" "+item.getCognome());
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.calciatoreText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.calciatoreText);
 		ImageLoader.getInstance().displayImage(item.getFoto(), holder.calciatoreImg);
 
 		holder.votoText.setText(item.getVoto());
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.votoText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.votoText);
 
 
 		// Only the exact value "S" shows the icon; null or any other value hides it, also on a
@@ -100,7 +101,7 @@ public class FormazioniAwayAdapter extends ArrayAdapter<CalciatoriTrasferta> {
 			holder.goalText.setVisibility(View.VISIBLE);
 			// A null gol reaches setText as null, which TextView shows as empty.
 			holder.goalText.setText(item.getGol());
-			LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.goalText);
+			LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.goalText);
 		} else {
 			holder.calciatoreGoal.setVisibility(View.GONE);
 			holder.goalText.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getpartita.CalciatoriCasa;
 
 import java.util.List;
@@ -66,11 +67,11 @@ public class FormazioniHomeAdapter extends ArrayAdapter<CalciatoriCasa> {
 
 		// Concatenation renders a null name or surname as "null".
 		holder.calciatoreText.setText(item.getNome()+" "+item.getCognome());
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.calciatoreText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.calciatoreText);
 		ImageLoader.getInstance().displayImage(item.getFoto(), holder.calciatoreImg);
 
 		holder.votoText.setText(item.getVoto());
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.votoText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.votoText);
 
 
 		// "S".equals is null-safe; only "S" turns the yellow-card icon visible, other values hide
@@ -98,7 +99,7 @@ public class FormazioniHomeAdapter extends ArrayAdapter<CalciatoriCasa> {
 			holder.calciatoreGoal.setVisibility(View.VISIBLE);
 			holder.goalText.setVisibility(View.VISIBLE);
 			holder.goalText.setText(item.getGol());
-			LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.goalText);
+			LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.goalText);
 		} else {
 			holder.calciatoreGoal.setVisibility(View.GONE);
 			holder.goalText.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class MarcatoriAdapter extends ArrayAdapter<String> {
 
 		// A null entry in data is passed to setText and shows as empty text.
 		holder.calciatoreText.setText(item);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.calciatoreText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.calciatoreText);
 
 		return row;
 	}

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.MenuItem;
 
 import java.util.List;
@@ -59,11 +60,11 @@ public class MenuAdapter extends ArrayAdapter<MenuItem> {
         MenuItem item = data.get(position);
 
         holder.titleText.setText(item.getTitle());
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.titleText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.titleText);
         
         // Header rows get a black background, a disabled container without click listener, and
         // light gray text. Other rows get back the plain look, also on a row that was a header.
-        if("HEADER".equals(item.getType())){
+        if(MenuItem.HEADER.equals(item.getType())){
         	holder.menuCellContainer.setBackgroundColor(context.getResources().getColor(android.R.color.black));
         	holder.menuCellContainer.setEnabled(false);
         	holder.menuCellContainer.setOnClickListener(null);
@@ -78,7 +79,7 @@ public class MenuAdapter extends ArrayAdapter<MenuItem> {
         }
         
         // Header rows also hide their icon.
-        if("HEADER".equals(item.getType())){
+        if(MenuItem.HEADER.equals(item.getType())){
         	holder.leftImage.setVisibility(View.GONE);
         } else {
         	holder.leftImage.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getmigliori.MiglioriItem;
 
 import java.util.List;
@@ -69,9 +70,9 @@ public class MiglioriAdapter extends ArrayAdapter<MiglioriItem> {
 
         
         // Fonts are reapplied on every bind.
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.nomeCalciatoreText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.squadraText);
-        LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.votoText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.nomeCalciatoreText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.squadraText);
+        LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.votoText);
 
         return row;
     }

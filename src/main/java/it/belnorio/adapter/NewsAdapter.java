@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getnews.NewsItem;
 
 import java.util.List;
@@ -81,12 +82,12 @@ public class NewsAdapter extends ArrayAdapter<NewsItem> {
 		// is set only when it exists.
 		if(holder.subtitleText != null){
 			holder.subtitleText.setText(Html.fromHtml(""+item.getAbstract()));
-			LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.subtitleText);
+			LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.subtitleText);
 		}
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.sectionText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.titleText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.dateText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.sectionText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.titleText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.dateText);
 
 		return row;
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getprossimepartite.ProssimaPartitaItem;
 
 import java.util.List;
@@ -92,7 +93,7 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 		String tmpText = (String)data.get(position);
 		titleText.setText(tmpText);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", titleText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, titleText);
 
 		return row;
 	}
@@ -132,9 +133,9 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 		ImageLoader.getInstance().displayImage(jp.getImgCasa(), holder.homeTeamImg);
 		ImageLoader.getInstance().displayImage(jp.getImgTrasferta(), holder.awayTeamImg);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.homeTeamText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.awayTeamText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.dateText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.homeTeamText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.awayTeamText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.dateText);
 
 		return row;
 	}

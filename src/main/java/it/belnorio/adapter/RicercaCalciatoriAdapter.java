@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getcalciatori.CalciatoreItem;
 
 import java.util.List;
@@ -78,11 +79,11 @@ public class RicercaCalciatoriAdapter extends ArrayAdapter<CalciatoreItem>
 		ImageLoader.getInstance().displayImage(jsonObjectItem.getImgUrl().trim(), holder.leftImage);
 
 		// The font is set again on every bind, recycled rows included.
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.nameText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.surnameText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.dateText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.roleText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.nicknameText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.nameText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.surnameText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.dateText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.roleText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.nicknameText);
 
 		return row;
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getsquadre.SquadraItem;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public class SquadreAdapter extends ArrayAdapter<SquadraItem>
 
 		ImageLoader.getInstance().displayImage(jsonObjectItem.getImgUrl(), holder.squadraImg);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.squadraText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.squadraText);
 
 		return row;
 	}

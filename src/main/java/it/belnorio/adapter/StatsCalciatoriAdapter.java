@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getcalciatore.Stats;
 
 import java.util.List;
@@ -87,14 +88,14 @@ public class StatsCalciatoriAdapter extends ArrayAdapter<Stats>
 		ImageLoader.getInstance().displayImage((item.getImgUrl() != null) ? item.getImgUrl().trim() : "", holder.torneoImg);
 
 		// The font is set again on every bind, so recycled rows keep the same typeface.
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.torneoText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.squadraText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.presenzeText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.golText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.torneoText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.squadraText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.presenzeText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.golText);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.mediaText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.espulsioniText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.ammonizioniText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.mediaText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.espulsioniText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.ammonizioniText);
 
 		return row;
 	}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import it.belnorio.Belnorio.R;
+import it.belnorio.constants.BetterCode;
 import it.belnorio.domain.response.getvideos.VideoItem;
 
 import java.util.List;
@@ -80,12 +81,12 @@ public class VideoAdapter extends ArrayAdapter<VideoItem>
 		ImageLoader.getInstance().displayImage(jsonObjectItem.getImg(), holder.leftImage);
 
 		// The font is set again on every bind, recycled rows included.
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.sectionText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.sectionText);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.titleText);
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.subtitleText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.titleText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.subtitleText);
 
-		LSLayoutUtility.setFont(context.getAssets(), "fonts/AlternateGothicEF-NoTwo.ttf", holder.dateText);
+		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.dateText);
 
 		return row;
 	}
