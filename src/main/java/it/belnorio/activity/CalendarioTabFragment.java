@@ -68,7 +68,7 @@ public class CalendarioTabFragment extends Fragment implements OnTaskCompleted {
 
 		// Tournament id comes from the "BelnorioPrefs" store under "ID_TORNEO" and replaces
 		// the "0" default.
-		idTorneo = (String)new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
+		idTorneo = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 
 		giornateViewFlipper = (ViewFlipper) view.findViewById(R.id.giornateViewFlipper);
 		getGiornate(idTorneo);

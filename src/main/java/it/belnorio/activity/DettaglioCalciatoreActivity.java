@@ -144,7 +144,7 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 			// "6.8".
 			mediaTotale = mediaTotale.divide(numTornei, 2, RoundingMode.HALF_UP);
 			
-			totali.setMediaVoto(String.valueOf(mediaTotale.round(new MathContext(2)).toString()));
+			totali.setMediaVoto(mediaTotale.round(new MathContext(2)).toString());
 			// The total row is appended to the response list itself, so it is displayed last.
 			stats.add(totali);
 

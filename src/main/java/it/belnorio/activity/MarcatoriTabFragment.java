@@ -75,7 +75,7 @@ public class MarcatoriTabFragment extends Fragment implements OnTaskCompleted{
 		View view = inflater.inflate(R.layout.layout_classifica_marcatori, container, false);
 		// The tournament id is read from the "ID_TORNEO" property of "BelnorioPrefs" and
 		// replaces the "0" default. When it is null or empty, requests carry no tournament id.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
+		idTorneo = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 		emptyListView = (TextView)view.findViewById(R.id.emptyListView);
 		
 		listView = (PullAndLoadListView)view.findViewById(R.id.listView);

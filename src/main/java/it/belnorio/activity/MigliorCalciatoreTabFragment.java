@@ -75,7 +75,7 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 		View view = inflater.inflate(R.layout.layout_miglior_calciatore, container, false);
 		// Replaces the "0" default with the "ID_TORNEO" property from "BelnorioPrefs". A null
 		// or empty value means no tournament id is sent.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
+		idTorneo = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 		emptyListView = (TextView)view.findViewById(R.id.emptyListView);
 		
 		listView = (PullAndLoadListView)view.findViewById(R.id.listView);

@@ -46,7 +46,7 @@ public class SquadreTabFragment extends Fragment implements OnTaskCompleted  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_squadre, container, false);
 		// Read from the "ID_TORNEO" property that the host activity stores, its default included.
-		idTorneo = (String) new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
+		idTorneo = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY).getProperty(BelnorioProperty.ID_TORNEO);
 				
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		
