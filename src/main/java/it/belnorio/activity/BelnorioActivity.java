@@ -143,8 +143,7 @@ public class BelnorioActivity extends SherlockActivity {
     
     public LSProperty getProperties () {
     	// Uses the application context, so the returned object does not keep this activity.
-    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
-    	return props;
+    	return new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
     }
     
     List<MenuItem> torneiItems = new ArrayList<MenuItem>();

@@ -145,11 +145,8 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
     		
         	GetTorneiRequest request = new GetTorneiRequest();
 	        
-	        GetTorneiRequest[] params = new GetTorneiRequest[1]; 		        
-	        params[0] = request;
-	        
 	        GenericTask task = new GenericTask(this);
-	        task.execute(params);
+	        task.execute(request);
     	}	
     }
     
@@ -225,7 +222,6 @@ public class BelnorioFragmentActivity extends SherlockFragmentActivity implement
     }
     
     public LSProperty getProperties () {
-    	LSProperty props = new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
-    	return props;
+    	return new LSProperty(BelnorioApplication.getAppContext(), BelnorioProperty.KEY);
     }
 }

@@ -92,10 +92,9 @@ public class CalendarioTabFragment extends Fragment implements OnTaskCompleted {
 
 			GetCalendarioGiornateRequest request = new GetCalendarioGiornateRequest();
 			request.setIdTorneo(idTorneo);
-			GetCalendarioGiornateRequest[] params = {request};
 
 			GenericTask task = new GenericTask (this);
-			task.execute(params);
+			task.execute(request);
 		}
 	}
 
@@ -104,10 +103,9 @@ public class CalendarioTabFragment extends Fragment implements OnTaskCompleted {
 			GetPartiteRequest request = new GetPartiteRequest();
 			request.setGiornata(giornata);
 			request.setIdTorneo(idTorneo);
-			GetPartiteRequest[] params = {request};
 
 			GenericTask task = new GenericTask (this);
-			task.execute(params);
+			task.execute(request);
 		}
 	}
 	

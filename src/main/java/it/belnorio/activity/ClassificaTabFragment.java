@@ -89,10 +89,9 @@ public class ClassificaTabFragment extends Fragment implements OnTaskCompleted {
 
 			GetClassificaRequest request = new GetClassificaRequest();
 			request.setIdTorneo(idTorneo);
-			GetClassificaRequest[] params = {request};
 
 			GenericTask task = new GenericTask (this);
-			task.execute(params);
+			task.execute(request);
 		}
 	}
 

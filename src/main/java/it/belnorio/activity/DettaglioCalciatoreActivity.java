@@ -66,10 +66,9 @@ public class DettaglioCalciatoreActivity extends BelnorioActivity implements OnT
 
 			GetCalciatoreRequest request = new GetCalciatoreRequest();
 			request.setIdCalciatore(idCalciatore);
-			GetCalciatoreRequest[] params = {request};
 
 			GenericTask task = new GenericTask (this);
-			task.execute(params);
+			task.execute(request);
 		}
 	}
 

@@ -62,12 +62,8 @@ public class DettaglioNewsActivity extends BelnorioActivity implements OnTaskCom
 			GetDettaglioNewsRequest getDettaglioNewsRequest = new GetDettaglioNewsRequest();
 			getDettaglioNewsRequest.setIdNews(idNews);
 
-			// GenericTask takes an array of requests, so the single request is wrapped in a
-			// one-element array.
-			GetDettaglioNewsRequest[] request = new GetDettaglioNewsRequest[] {getDettaglioNewsRequest};
-
 			GenericTask doGetDettaglioNewsRequest = new GenericTask(this);
-			doGetDettaglioNewsRequest.execute(request);
+			doGetDettaglioNewsRequest.execute(getDettaglioNewsRequest);
 		}
 	}
 	

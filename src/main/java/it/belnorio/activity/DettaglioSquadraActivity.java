@@ -118,10 +118,8 @@ public class DettaglioSquadraActivity extends BelnorioActivity implements OnTask
 			GetSquadraRequest getDettaglioSquadraRequest = new GetSquadraRequest();
 			getDettaglioSquadraRequest.setIdSquadra(idSquadra);
 
-			GetSquadraRequest[] request = new GetSquadraRequest[] {getDettaglioSquadraRequest};
-
 			GenericTask doGetDettaglioSquadraRequest = new GenericTask(this);
-			doGetDettaglioSquadraRequest.execute(request);
+			doGetDettaglioSquadraRequest.execute(getDettaglioSquadraRequest);
 
 		}
 	}

@@ -32,25 +32,19 @@ public class HomeTabViewPagerAdapter extends FragmentPagerAdapter {
 		switch (position) {
 
 			case 0:
-				NewsTabFragment fragment1 = new NewsTabFragment();
-				frag = fragment1;
+				frag = new NewsTabFragment();
 	            // Each page gets an empty arguments bundle.
-	            Bundle args1 = new Bundle();
-	            fragment1.setArguments(args1);
+	            frag.setArguments(new Bundle());
 				break;
 				
 			case 1:
-				VideoTabFragment fragment2 = new VideoTabFragment();
-				frag = fragment2;
-				Bundle args2 = new Bundle();
-	            fragment2.setArguments(args2);
+				frag = new VideoTabFragment();
+				frag.setArguments(new Bundle());
 				break;
 				
 			case 2:
-				ProssimePartiteTabFragment fragment3 = new ProssimePartiteTabFragment();
-				frag = fragment3;
-				Bundle args3 = new Bundle();
-	            fragment3.setArguments(args3);
+				frag = new ProssimePartiteTabFragment();
+				frag.setArguments(new Bundle());
 				break;
 			
 		}

@@ -147,10 +147,8 @@ public class MigliorCalciatoreTabFragment extends Fragment implements OnTaskComp
 			request.setPagSize(pageSize);
 
 			//Execute task
-			GetMiglioriRequest[] params = new GetMiglioriRequest[1];
-			params[0] = request;
 			GenericTask task = new GenericTask(this); 
-			task.execute(params);
+			task.execute(request);
 		} else {
 			// Offline nothing is asked, so the pull or load-more that called ends here.
 			listView.onRefreshComplete();

@@ -143,10 +143,8 @@ public class NewsTabFragment extends Fragment implements OnTaskCompleted {
 			request.setPagSize(pageSize);
 
 			//Execute task
-			GetNewsRequest[] params = new GetNewsRequest[1];
-			params[0] = request;
 			GenericTask task = new GenericTask(this); 
-			task.execute(params);
+			task.execute(request);
 		} else {
 			// Offline nothing is asked, so the pull or load-more that called ends here.
 			listView.onRefreshComplete();

@@ -108,10 +108,8 @@ public class PartitaActivity extends BelnorioActivity implements OnTaskCompleted
 			request.setIdPartita(idPartita);
 
 			//Execute task
-			GetPartitaRequest[] params = new GetPartitaRequest[1];
-			params[0] = request;
 			GenericTask task = new GenericTask(this); 
-			task.execute(params);
+			task.execute(request);
 		}
 	}
 	

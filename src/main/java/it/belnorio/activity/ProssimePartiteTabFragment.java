@@ -76,11 +76,8 @@ public class ProssimePartiteTabFragment extends Fragment implements OnTaskComple
     		
         	GetProssimePartiteRequest request = new GetProssimePartiteRequest();
         	
-	        GetProssimePartiteRequest[] params = new GetProssimePartiteRequest[1]; 		        
-	        params[0] = request;
-	        
 	        GenericTask task = new GenericTask(this);
-	        task.execute(params);
+	        task.execute(request);
     	}	
     }
     

@@ -98,11 +98,8 @@ public class RicercaCalciatoreActivity extends BelnorioActivity implements OnTas
         	request.setPagN(pageNum);
         	request.setPagSize(pageSize);
         	
-	        GetCalciatoriRequest[] params = new GetCalciatoriRequest[1];
-	        params[0] = request;
-	        
 	        task = new GenericTask(this);
-	        task.execute(params);
+	        task.execute(request);
     	} else {
     		// Offline nothing is asked, so the load-more that called ends here.
     		listView.onLoadMoreComplete();

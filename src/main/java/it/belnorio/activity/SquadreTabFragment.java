@@ -78,11 +78,8 @@ public class SquadreTabFragment extends Fragment implements OnTaskCompleted  {
         	GetSquadreRequest request = new GetSquadreRequest();
         	request.setIdTorneo(idTorneo);
         	
-	        GetSquadreRequest[] params = new GetSquadreRequest[1]; 		        
-	        params[0] = request;
-	        
 	        GenericTask task = new GenericTask(this);
-	        task.execute(params);
+	        task.execute(request);
     	}	
     }
     

@@ -24,41 +24,34 @@ public class TorneoTabViewPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		switch(position) {
 			case 0:
-				NewsTabFragment newsf = new NewsTabFragment();
+				NewsTabFragment news = new NewsTabFragment();
 				// Each page gets an empty arguments bundle, so nothing differs per page.
-				Bundle news = new Bundle();
-				newsf.setArguments(news);
-				return newsf;
+				news.setArguments(new Bundle());
+				return news;
 			case 1:
-				SquadreTabFragment squadref = new SquadreTabFragment();
-				Bundle squadre = new Bundle();
-				squadref.setArguments(squadre);
-				return squadref;
+				SquadreTabFragment squadre = new SquadreTabFragment();
+				squadre.setArguments(new Bundle());
+				return squadre;
 			case 2:
-				CalendarioTabFragment calendf = new CalendarioTabFragment();
-				Bundle calendario = new Bundle();
-				calendf.setArguments(calendario);
-				return calendf;
+				CalendarioTabFragment calendario = new CalendarioTabFragment();
+				calendario.setArguments(new Bundle());
+				return calendario;
 			case 3:
-				ClassificaTabFragment classf = new ClassificaTabFragment();
-				Bundle classifica = new Bundle();
-				classf.setArguments(classifica);
-				return classf;
+				ClassificaTabFragment classifica = new ClassificaTabFragment();
+				classifica.setArguments(new Bundle());
+				return classifica;
 			case 4:
-				MigliorCalciatoreTabFragment mcalcf = new MigliorCalciatoreTabFragment();
-				Bundle migliorCalciatore = new Bundle();
-				mcalcf.setArguments(migliorCalciatore);
-				return mcalcf;
+				MigliorCalciatoreTabFragment migliorCalciatore = new MigliorCalciatoreTabFragment();
+				migliorCalciatore.setArguments(new Bundle());
+				return migliorCalciatore;
 			case 5:
-				MarcatoriTabFragment marcatoref = new MarcatoriTabFragment();
-				Bundle marcatori = new Bundle();
-				marcatoref.setArguments(marcatori);
-				return marcatoref;
+				MarcatoriTabFragment marcatori = new MarcatoriTabFragment();
+				marcatori.setArguments(new Bundle());
+				return marcatori;
 			case 6:
-				ProssimePartiteTabFragment pospartf = new ProssimePartiteTabFragment();
-				Bundle prosimePartite = new Bundle();
-				pospartf.setArguments(prosimePartite);
-				return pospartf;
+				ProssimePartiteTabFragment prossimePartite = new ProssimePartiteTabFragment();
+				prossimePartite.setArguments(new Bundle());
+				return prossimePartite;
 		}
 		
 		return null;

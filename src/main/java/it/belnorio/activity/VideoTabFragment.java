@@ -115,7 +115,7 @@ public class VideoTabFragment extends Fragment implements OnTaskCompleted {
 			request.setPagN(pageNum);
 			request.setPagSize(pageSize);
 			GenericTask task = new GenericTask(this);
-			task.execute(new GetVideosRequest[] { request });
+			task.execute(request);
 		} else {
 			// Offline nothing is asked, so the pull or load-more that called ends here.
 			listView.onRefreshComplete();
@@ -170,11 +170,7 @@ public class VideoTabFragment extends Fragment implements OnTaskCompleted {
 	}
 	
 	public boolean checkNetwork() {
-		if (LSNetworkUtility.isOnline(getActivity())) {
-			return true;
-		} else {
-			return false;
-		}
+		return LSNetworkUtility.isOnline(getActivity());
 	}
 	
 	public void showProgress(Activity a) {

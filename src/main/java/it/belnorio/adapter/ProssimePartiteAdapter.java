@@ -45,8 +45,7 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 	 */
 	@Override 
 	public int getViewTypeCount() {
-		int i = 2; 
-		return i; 
+		return 2; 
 	}
 
 	@Override 
@@ -54,8 +53,7 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 		// Any String is a separator. A non-String element that is not a ProssimaPartitaItem throws
 		// ClassCastException in getMatchRow.
 		Object o = data.get(position);
-		int i = (o instanceof String) ? TYPE_SEPARATOR : TYPE_ITEM; 
-		return i; 
+		return (o instanceof String) ? TYPE_SEPARATOR : TYPE_ITEM; 
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) 
@@ -90,8 +88,7 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 
 		TextView titleText = (TextView)row.findViewById(R.id.titleText);
 
-		String tmpText = (String)data.get(position);
-		titleText.setText(tmpText);
+		titleText.setText((String)data.get(position));
 
 		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, titleText);
 

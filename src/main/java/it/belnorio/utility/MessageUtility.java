@@ -18,9 +18,8 @@ public class MessageUtility {
 	 */
 	public static String getErrorMessage(Context context, String codice)
 	{
-		String result = null;
 		// A null code still builds a key, "message.error.null".
-		result =  LSStringUtility.getStringByKey(context, "message.error." + codice);
+		String result =  LSStringUtility.getStringByKey(context, "message.error." + codice);
 		// Falls back to the generic message; null comes back only if that key yields null too.
 		if(result == null)
 			result =  LSStringUtility.getStringByKey(context, "message.error");
