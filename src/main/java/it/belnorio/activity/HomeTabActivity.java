@@ -69,7 +69,7 @@ public class HomeTabActivity extends BelnorioFragmentActivity {
 	    
 	    // Swiping the pager selects the matching tab, and selecting a tab moves the pager. Tab
 	    // positions must therefore match pager positions.
-	    ViewPager.SimpleOnPageChangeListener ViewPagerListener = new ViewPager.SimpleOnPageChangeListener() {
+	    ViewPager.SimpleOnPageChangeListener viewPagerListener = new ViewPager.SimpleOnPageChangeListener() {
 	        @Override
 	        public void onPageSelected(int position) {
 	            super.onPageSelected(position);
@@ -77,7 +77,7 @@ public class HomeTabActivity extends BelnorioFragmentActivity {
 	        }
 	    };
 	    
-	    mPager.setOnPageChangeListener(ViewPagerListener);
+	    mPager.setOnPageChangeListener(viewPagerListener);
 		
 		final HomeTabViewPagerAdapter viewpageradapter = new HomeTabViewPagerAdapter(fm);
         mPager.setAdapter(viewpageradapter);

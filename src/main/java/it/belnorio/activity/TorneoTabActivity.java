@@ -82,7 +82,7 @@ public class TorneoTabActivity extends BelnorioFragmentActivity{
 		// A swipe selects the tab at the same index, and a tab selection moves the pager.
 		// Selecting the page that is already current does nothing, so the two listeners do not
 		// loop.
-		ViewPager.SimpleOnPageChangeListener ViewPagerListener = new ViewPager.SimpleOnPageChangeListener(){
+		ViewPager.SimpleOnPageChangeListener viewPagerListener = new ViewPager.SimpleOnPageChangeListener(){
 			@Override
             public void onPageSelected(int position) {
 				super.onPageSelected(position);
@@ -90,7 +90,7 @@ public class TorneoTabActivity extends BelnorioFragmentActivity{
             }
         };
         
-        mPager.setOnPageChangeListener(ViewPagerListener);
+        mPager.setOnPageChangeListener(viewPagerListener);
 		TorneoTabViewPagerAdapter viewpageradapter = new TorneoTabViewPagerAdapter(fm);
         mPager.setAdapter(viewpageradapter);
 		

@@ -99,7 +99,7 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 	{
 		MyHolder holder = null;
 
-		ProssimaPartitaItem jp = (ProssimaPartitaItem)data.get(position);
+		ProssimaPartitaItem partita = (ProssimaPartitaItem)data.get(position);
 
 		// Views are looked up only when a row is first inflated. Recycled rows reuse the ones
 		// stored in the tag.
@@ -123,12 +123,12 @@ public class ProssimePartiteAdapter extends ArrayAdapter<Object>
 			holder = (MyHolder)row.getTag();
 		}
 
-		holder.homeTeamText.setText(jp.getNomeCasa());
-		holder.awayTeamText.setText(jp.getNomeTrasferta());
-		holder.dateText.setText(jp.getData());
+		holder.homeTeamText.setText(partita.getNomeCasa());
+		holder.awayTeamText.setText(partita.getNomeTrasferta());
+		holder.dateText.setText(partita.getData());
 
-		ImageLoader.getInstance().displayImage(jp.getImgCasa(), holder.homeTeamImg);
-		ImageLoader.getInstance().displayImage(jp.getImgTrasferta(), holder.awayTeamImg);
+		ImageLoader.getInstance().displayImage(partita.getImgCasa(), holder.homeTeamImg);
+		ImageLoader.getInstance().displayImage(partita.getImgTrasferta(), holder.awayTeamImg);
 
 		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.homeTeamText);
 		LSLayoutUtility.setFont(context.getAssets(), BetterCode.FONT, holder.awayTeamText);

@@ -101,9 +101,9 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetTorneiResponse getTornei(GetTorneiRequest request) {
 
-		HashMap<String, String> headers = new HashMap<String, String>();
+		HashMap<String, String> params = new HashMap<String, String>();
 		
-		String url = getUrl(headers,  GET_TORNEI_URL);
+		String url = getUrl(params,  GET_TORNEI_URL);
 		
 		// The raw body is kept in data so it can be stored on the response after parsing.
 		String data = getData(url);
@@ -127,12 +127,12 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetNewsResponse getNews(GetNewsRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("pagSize", String.valueOf(request.getPagSize()));
-		headers.put("pagN", String.valueOf(request.getPagN()));
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("pagSize", String.valueOf(request.getPagSize()));
+		params.put("pagN", String.valueOf(request.getPagN()));
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_NEWS_URL);
+		String url = getUrl(params,  GET_NEWS_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetNewsResponse> deserializer = new JSONDeserializer<GetNewsResponse>();
@@ -152,12 +152,12 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetCalciatoriResponse getCalciatori(GetCalciatoriRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("pagSize", String.valueOf(request.getPagSize()));
-		headers.put("pagN", String.valueOf(request.getPagN()));
-		headers.put("filtro", request.getFiltro());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("pagSize", String.valueOf(request.getPagSize()));
+		params.put("pagN", String.valueOf(request.getPagN()));
+		params.put("filtro", request.getFiltro());
 		
-		String url = getUrl(headers,  GET_CALCIATORI_URL);
+		String url = getUrl(params,  GET_CALCIATORI_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetCalciatoriResponse> deserializer = new JSONDeserializer<GetCalciatoriResponse>();
@@ -177,10 +177,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetDettaglioNewsResponse getDettaglioNews(GetDettaglioNewsRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idNews", request.getIdNews());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idNews", request.getIdNews());
 		
-		String url = getUrl(headers,  GET_DETTAGLIO_NEWS_URL);
+		String url = getUrl(params,  GET_DETTAGLIO_NEWS_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetDettaglioNewsResponse> deserializer = new JSONDeserializer<GetDettaglioNewsResponse>();
@@ -200,12 +200,12 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetVideosResponse getVideos(GetVideosRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("pagSize", String.valueOf(request.getPagSize()));
-		headers.put("pagN", String.valueOf(request.getPagN()));
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("pagSize", String.valueOf(request.getPagSize()));
+		params.put("pagN", String.valueOf(request.getPagN()));
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_VIDEOS_URL);
+		String url = getUrl(params,  GET_VIDEOS_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetVideosResponse> deserializer = new JSONDeserializer<GetVideosResponse>();
@@ -225,10 +225,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetProssimePartiteResponse getProssimePartite(GetProssimePartiteRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_PROSSIME_PARTITE_URL);
+		String url = getUrl(params,  GET_PROSSIME_PARTITE_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetProssimePartiteResponse> deserializer = new JSONDeserializer<GetProssimePartiteResponse>();
@@ -248,10 +248,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetSquadraResponse getSquadra(GetSquadraRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idSquadra", request.getIdSquadra());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idSquadra", request.getIdSquadra());
 		
-		String url = getUrl(headers,  GET_SQUADRA_URL);
+		String url = getUrl(params,  GET_SQUADRA_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetSquadraResponse> deserializer = new JSONDeserializer<GetSquadraResponse>();
@@ -271,10 +271,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetPartitaResponse getPartita(GetPartitaRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idPartita", request.getIdPartita());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idPartita", request.getIdPartita());
 		
-		String url = getUrl(headers,  GET_PARTITA_URL);
+		String url = getUrl(params,  GET_PARTITA_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetPartitaResponse> deserializer = new JSONDeserializer<GetPartitaResponse>();
@@ -295,10 +295,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetCalciatoreResponse getCalciatore(GetCalciatoreRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idCalciatore", request.getIdCalciatore());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idCalciatore", request.getIdCalciatore());
 		
-		String url = getUrl(headers,  GET_CALCIATORE_URL);
+		String url = getUrl(params,  GET_CALCIATORE_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetCalciatoreResponse> deserializer = new JSONDeserializer<GetCalciatoreResponse>();
@@ -318,10 +318,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetSquadreResponse getSquadre(GetSquadreRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_SQUADRE_URL);
+		String url = getUrl(params,  GET_SQUADRE_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetSquadreResponse> deserializer = new JSONDeserializer<GetSquadreResponse>();
@@ -341,10 +341,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetClassificaResponse getClassifica(GetClassificaRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_CLASSIFICA_URL);
+		String url = getUrl(params,  GET_CLASSIFICA_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetClassificaResponse> deserializer = new JSONDeserializer<GetClassificaResponse>();
@@ -364,10 +364,10 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetCalendarioGiornateResponse getCalendarioGiornate(GetCalendarioGiornateRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_CALENDARIO_GIORNATE_URL);
+		String url = getUrl(params,  GET_CALENDARIO_GIORNATE_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetCalendarioGiornateResponse> deserializer = new JSONDeserializer<GetCalendarioGiornateResponse>();
@@ -388,11 +388,11 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetPartiteResponse getPartite(GetPartiteRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("idTorneo", request.getIdTorneo());
-		headers.put("giornata", request.getGiornata());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("idTorneo", request.getIdTorneo());
+		params.put("giornata", request.getGiornata());
 		
-		String url = getUrl(headers,  GET_PARTITE_URL);
+		String url = getUrl(params,  GET_PARTITE_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetPartiteResponse> deserializer = new JSONDeserializer<GetPartiteResponse>();
@@ -412,12 +412,12 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetMarcatoriResponse getMarcatori(GetMarcatoriRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("pagSize", String.valueOf(request.getPagSize()));
-		headers.put("pagN", String.valueOf(request.getPagN()));
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("pagSize", String.valueOf(request.getPagSize()));
+		params.put("pagN", String.valueOf(request.getPagN()));
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_MARCATORI_URL);
+		String url = getUrl(params,  GET_MARCATORI_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetMarcatoriResponse> deserializer = new JSONDeserializer<GetMarcatoriResponse>();
@@ -437,12 +437,12 @@ public class HttpUtility extends JsonHttpClient {
 	 */
 	public GetMiglioriResponse getMigliori(GetMiglioriRequest request) {
 		
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("pagSize", String.valueOf(request.getPagSize()));
-		headers.put("pagN", String.valueOf(request.getPagN()));
-		headers.put("idTorneo", request.getIdTorneo());
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("pagSize", String.valueOf(request.getPagSize()));
+		params.put("pagN", String.valueOf(request.getPagN()));
+		params.put("idTorneo", request.getIdTorneo());
 		
-		String url = getUrl(headers,  GET_MIGLIORI_URL);
+		String url = getUrl(params,  GET_MIGLIORI_URL);
 		
 		String data = getData(url);
 		JSONDeserializer<GetMiglioriResponse> deserializer = new JSONDeserializer<GetMiglioriResponse>();
