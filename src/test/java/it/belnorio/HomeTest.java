@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 1-6, 18, 23: the home screen, its drawer, its three tabs, and their paging/offline rules. */
+/** The home screen, its drawer, its three tabs and their paging/offline rules, the notification entry and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 15-17 (match, line-ups, player search) and the rules they rest on. */
+/** The match, its line-ups and the player search, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PartitaTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7-14: the tournament screen, its tabs, the team and the player detail. */
+/** The tournament screen, its tabs, the team and the player detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TorneoTest {
 
@@ -51,7 +51,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void torneoScreen() throws Exception { // job 7
+	public void torneoScreen() throws Exception {
 		TorneoTabActivity a = torneo("1", "Campionato Belnorio");
 		ActionBar bar = a.getSupportActionBar();
 		assertEquals("Campionato Belnorio", text(bar.getCustomView(), R.id.titleText));
@@ -89,7 +89,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void squadre() throws Exception { // job 8
+	public void squadre() throws Exception {
 		TorneoTabActivity a = torneo("1", "Campionato Belnorio");
 		AdapterView<?> grid = (AdapterView<?>) page(a, 1).findViewById(R.id.gridview);
 		League.waitFor(() -> grid.getAdapter() != null);
@@ -103,7 +103,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void calendario() throws Exception { // job 9
+	public void calendario() throws Exception {
 		TorneoTabActivity a = torneo("1", "Campionato Belnorio");
 		ViewFlipper flipper = (ViewFlipper) page(a, 2).findViewById(R.id.giornateViewFlipper);
 		League.waitFor(() -> flipper.getChildCount() == 4);
@@ -128,7 +128,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void classifica() throws Exception { // job 10
+	public void classifica() throws Exception {
 		TorneoTabActivity a = torneo("1", "Campionato Belnorio");
 		ViewFlipper flipper = (ViewFlipper) page(a, 3).findViewById(R.id.gironiViewFlipper);
 		League.waitFor(() -> flipper.getChildCount() > 0);
@@ -146,17 +146,17 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void migliori() throws Exception { // job 11
+	public void migliori() throws Exception {
 		pagedList(4, "Tommaso Caruso", "Virtus San Rocco", "7.5", 20, "Vincenzo Ferrara");
 	}
 
 	@Test
-	public void marcatori() throws Exception { // job 12
+	public void marcatori() throws Exception {
 		pagedList(5, "Alessandro Bruno", "Real Valfonda", "2", 14, "Stefano Marino");
 	}
 
 	@Test
-	public void dettaglioSquadra() throws Exception { // job 13
+	public void dettaglioSquadra() throws Exception {
 		DettaglioSquadraActivity a = Robolectric.buildActivity(DettaglioSquadraActivity.class,
 				via(x -> NavigationUtility.toDettaglioSquadra(x, "1"))).setup().get();
 		ListView list = (ListView) a.findViewById(R.id.listView);
@@ -172,7 +172,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void dettaglioCalciatore() throws Exception { // job 14
+	public void dettaglioCalciatore() throws Exception {
 		DettaglioCalciatoreActivity a = calciatore("3");
 		ListView list = (ListView) a.findViewById(R.id.listView);
 		ImageView photo = (ImageView) a.findViewById(R.id.calciatoreImg);
@@ -189,7 +189,7 @@ public class TorneoTest {
 	}
 
 	@Test
-	public void nobodyToListShowsEmptyView() throws Exception { // jobs 11 and 12, empty answer
+	public void nobodyToListShowsEmptyView() throws Exception { // best players and scorers, empty answer
 		TorneoTabActivity a = torneo("3", "Torneo Primavera"); // no match played yet
 		for (int tab = 4; tab <= 5; tab++) {
 			View page = page(a, tab);

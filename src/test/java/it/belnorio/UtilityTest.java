@@ -37,7 +37,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 19-22: error messages, images by name, offline, connection failure or an unreadable answer. */
+/** Error messages, images by name, offline, connection failure or an unreadable answer. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
 
